@@ -1,0 +1,4 @@
+package com.miui.hybrid.binding;
+
+public interface BindingCapable extends BindingProvider {
+}

@@ -1,0 +1,5 @@
+package com.miui.hybrid.binding;
+
+public interface BindingProvider {
+    BindingManager getBindingManager();
+}

@@ -1,0 +1,14 @@
+package com.miui.hybrid.features.internal.ad;
+
+import com.miui.hybrid.features.internal.ad.controller.UserDefinedAdInterface;
+
+import org.json.JSONObject;
+
+/**
+ * An ad view that also takes a raw JSON response and a user-defined callback.
+ */
+public interface AdResponseHandler extends AdView {
+  void onResponse(JSONObject response);
+
+  void setCallback(UserDefinedAdInterface.Callback cb);
+}

@@ -1,0 +1,7 @@
+package com.miui.hybrid.job;
+
+/**
+ * Task submitted to the JobManager executor.
+ */
+public interface JobTask extends Runnable {
+}

@@ -1,0 +1,6 @@
+package com.miui.hybrid.markers;
+
+/**
+ * Declares no members, so it holds no state and no behaviour.
+ */
+public class MarkerFour {}
