@@ -45,7 +45,6 @@ import com.miui.hybrid.loading.LoadingMode;
 import com.miui.hybrid.loading.SplashView;
 import com.miui.hybrid.loading.WindowLoadingView;
 import com.miui.hybrid.memory.AppMemoryManager;
-import com.miui.hybrid.resources.core.R;
 import com.miui.hybrid.statistics.AppStatsReporter;
 import com.miui.hybrid.statistics.ConfigUtils;
 import com.miui.hybrid.statistics.StatsConfig;
@@ -113,6 +112,7 @@ public class LauncherActivity extends org.hapjs.c_2 {
         }
         ViewUtils.setLtr(getWindow().getDecorView());
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
         org.hapjs.k.b.a().j(getPackageName());
     }
 
@@ -179,7 +179,7 @@ public class LauncherActivity extends org.hapjs.c_2 {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The float bar sees every touch but never consumes it; super always runs.
         if(floatBar != null) {
-            floatBar.handleTouchEvent(ev);
+            floatBar.onTouchUp(ev);
         }
 
         return super.dispatchTouchEvent(ev);
@@ -190,15 +190,15 @@ public class LauncherActivity extends org.hapjs.c_2 {
         // A repeated call while loading removes the current view instead of building another.
         // isLoading stays true.
         if (isLoading) {
-            loadingView.remove();
+            loadingView.dismiss();
         } else {
             isLoading = true;
             // Read by onBackPressed for its 3000 ms double-press window.
             loadingStartTime = SystemClock.elapsedRealtime();
             InstallProgressUpdater t = new InstallProgressUpdater(appInfo.c());
             loadingView = new SplashView.Builder(this, getContentView())
-                    .setMode(2)
-                    .setProgressUpdater(t)
+                    .setOrientation(2)
+                    .setProgressTracker(t)
                     .build();
             loadingView.show();
             GameEventRecorder.getInstance().startLaunchTrace(getPackage(), "loadingView");
@@ -221,17 +221,17 @@ public class LauncherActivity extends org.hapjs.c_2 {
         if (data.d() == 1) {
 
             if (loadingView != null) {
-                loadingView.remove();
+                loadingView.dismiss();
             }
             loadingView = new SplashView.Builder(this, getContentView())
                 .setTitle(data.b())
-                .setMode(3)
+                .setOrientation(3)
                 .build();
             loadingView.show();
-            ((AdSplashView) loadingView).update(data);
+            ((AdSplashView) loadingView).bindAppInfo(data);
         } else {
             if (loadingView != null) {
-                ((WindowLoadingView) loadingView).update(data);
+                ((WindowLoadingView) loadingView).bindAppInfo(data);
             }
         }
     }
@@ -269,7 +269,7 @@ public class LauncherActivity extends org.hapjs.c_2 {
             // The slide animation is used only outside game mode. isLoading is cleared even when
             // no loading view exists.
             boolean showSlide = !isGameMode();
-            loadingView.dismiss(showSlide);
+            loadingView.finish(!showSlide);
             loadingView = null;
         }
     }
@@ -331,21 +331,21 @@ public class LauncherActivity extends org.hapjs.c_2 {
                 .setTitle(appInfo.c())
                 .setIcon(icon)
                 .setAppInfo(appInfo)
-                .setMode(3)
+                .setOrientation(3)
                 .build();
         } else if (updatable) {
             icon = m.d(this, cacheInfo.i());
             this.splashView = new SplashView.Builder(this, getContentView())
                 .setTitle(appInfo.c())
                 .setIcon(icon)
-                .setMode(0)
+                .setOrientation(0)
                 .build();
         } else {
             icon = m.d(this, cacheInfo.i());
             this.splashView = new SplashView.Builder(this, getContentView())
                 .setTitle(appInfo.c())
                 .setIcon(icon)
-                .setMode(1)
+                .setOrientation(1)
                 .build();
         }
         this.splashView.show();
@@ -359,7 +359,7 @@ public class LauncherActivity extends org.hapjs.c_2 {
             Log.i("VendorLauncherActivity", "splash view is already dismissed");
             return;
         }
-        splashView.dismiss(isDestroyActivity);
+        splashView.finish(isDestroyActivity);
         splashView = null;
     }
 
@@ -593,7 +593,7 @@ public class LauncherActivity extends org.hapjs.c_2 {
         // The previous float bar is released and removed before a new one may be added, so bars
         // never stack.
         if (floatBar != null) {
-            floatBar.release();
+            floatBar.reset();
             getContentView().removeView(floatBar);
         }
 
@@ -691,11 +691,12 @@ public class LauncherActivity extends org.hapjs.c_2 {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (floatBar != null) {
-            floatBar.release();
+            floatBar.reset();
         }
         if (this.loadingView != null) {
-            loadingView.remove();
+            loadingView.dismiss();
             loadingView = null;
         }
     }
@@ -868,11 +869,11 @@ public class LauncherActivity extends org.hapjs.c_2 {
             boolean cancelOutside = backMode != 0;
 
             final ShortcutDialog dialog = new ShortcutDialog(context);
-            dialog.setAppIcon(m.a(context, cacheInfo.i()));
+            dialog.setIconDrawable(m.a(context, cacheInfo.i()));
             dialog.setTitle(message);
             dialog.setButton(DialogInterface.BUTTON_POSITIVE, accept, this);
             dialog.setButton(DialogInterface.BUTTON_NEGATIVE, reject, this);
-            dialog.setCheckBox(false, dismiss);
+            dialog.setCheckOption(false, dismiss);
             dialog.setCancelable(cancelOutside);
             dialog.setCanceledOnTouchOutside(cancelOutside);
             dialog.setOnShowListener(this);

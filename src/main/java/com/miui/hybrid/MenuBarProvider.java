@@ -392,7 +392,7 @@ public class MenuBarProvider extends org.hapjs.l.b {
         if (shortcutItem == null) {
             return false;
         }
-        boolean shouldUpdateName = !TextUtils.isEmpty(title) && !title.equals(shortcutItem.name);
+        boolean shouldUpdateName = !TextUtils.isEmpty(title) && !title.equals(shortcutItem.title);
         boolean shouldUpdateIcon = icon != null && !icon.sameAs(shortcutItem.icon);
         if (!shouldUpdateIcon && !shouldUpdateName) {
             return false;
@@ -422,7 +422,7 @@ public class MenuBarProvider extends org.hapjs.l.b {
 
         for (ShortcutItem item : shortcutItems) {
             Intent intent = new Intent("com.miui.home.launcher.action.UNINSTALL_SHORTCUT");
-            intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, item.name);
+            intent.putExtra(Intent.EXTRA_SHORTCUT_NAME, item.title);
             intent.putExtra(Intent.EXTRA_SHORTCUT_INTENT, item.intent);
             context.sendBroadcast(intent);
         }

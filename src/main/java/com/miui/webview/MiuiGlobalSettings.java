@@ -305,6 +305,7 @@ public class MiuiGlobalSettings {
         if (mChromiumLogEnabled != enabled) {
             mChromiumLogEnabled = enabled;
             LogUtil.setChromiumLogEnabled(enabled);
+            mSettingsChanged |= SETTING_CHROMIUM_LOG;
             updateSettings();
         }
     }

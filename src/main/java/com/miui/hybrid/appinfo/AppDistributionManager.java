@@ -177,7 +177,7 @@ public class AppDistributionManager {
      * running. True means the request was handed off, tagged with the scene.
      */
     static boolean requestInstall(Context context, String packageName, String scene) {
-        if (NetworkUtils.isMeteredNetwork(context)) {
+        if (NetworkUtils.isMetered(context)) {
             Log.i("AppDistributionManager", "do not download rpks when metered network");
             return false;
         }

@@ -11,13 +11,13 @@ import com.miui.hybrid.net.HttpClient;
 import com.miui.hybrid.net.HttpResult;
 import com.miui.hybrid.message.AppQueryResult;
 import com.miui.hybrid.message.MessageDecoder;
-import com.miui.hybrid.protocol.ServerAppInfo;
+import com.miui.hybrid.message.AppQueryItem;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class AppQuery {
-    public static ServerAppInfo queryServerAppInfo(Context context,
+    public static AppQueryItem queryServerAppInfo(Context context,
                                        String packageName,
                                        int targetVersionCode,
                                        int appVersionCode,
@@ -79,7 +79,7 @@ public class AppQuery {
             throw new AppInfoException(306, e);
         }
         // Size is at least 1 here, because size 0 and decode errors have already thrown.
-        ServerAppInfo appInfo = (ServerAppInfo) queryResult.getData().get(0);
+        AppQueryItem appInfo = (AppQueryItem) queryResult.getData().get(0);
 
         Log.i("AppQuery", "update " + packageName + " appinfo,  use versionCode " + preAppVersionCode + ",  serverSettingsLastModify " + serverSettingsLastModify + ",  query result " + appInfo);
         return appInfo;

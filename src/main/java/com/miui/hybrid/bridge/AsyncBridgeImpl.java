@@ -84,7 +84,8 @@ public class AsyncBridgeImpl implements AsyncBridge {
                 DataOutputStream dataOutputStream = null;
                 try {
                     if (this.serverSocket == null) {
-                        wait();
+                        // Stopped, or never bound: the thread ends.
+                        return;
                     }
                     socket = this.serverSocket.accept();
                     dataInputStream = new DataInputStream(socket.getInputStream());
@@ -95,11 +96,6 @@ public class AsyncBridgeImpl implements AsyncBridge {
                     AsyncBridgeImpl.closeQuietly(socket);
                 } catch (IOException e) {
                     Log.e(AsyncBridgeImpl.TAG, "", e);
-                    AsyncBridgeImpl.closeQuietly(dataInputStream);
-                    AsyncBridgeImpl.closeQuietly(dataOutputStream);
-                    AsyncBridgeImpl.closeQuietly(socket);
-                } catch (InterruptedException e2) {
-                    Log.e(AsyncBridgeImpl.TAG, "", e2);
                     AsyncBridgeImpl.closeQuietly(dataInputStream);
                     AsyncBridgeImpl.closeQuietly(dataOutputStream);
                     AsyncBridgeImpl.closeQuietly(socket);
@@ -245,15 +241,15 @@ public class AsyncBridgeImpl implements AsyncBridge {
             if (this.status != 200) {
                 Log.e(AsyncBridgeImpl.TAG, "msg:" + new String(this.body));
             }
-            String property = System.getProperty("line.separator");
-            // Each writeUTF call puts a two-byte length before the string, so clients must read
-            // the status and header lines with that framing; only the body is written raw.
-            dataOutput.writeUTF("HTTP/1.1 " + this.status);
-            dataOutput.writeUTF(property);
-            dataOutput.writeUTF("Server: JsAsyncBridge");
-            dataOutput.writeUTF(property);
-            dataOutput.writeUTF("");
-            dataOutput.writeUTF(property);
+            String property = "\r\n";
+            // Status and header lines go out as plain ASCII HTTP lines; the body ends when the
+            // connection closes.
+            dataOutput.writeBytes("HTTP/1.1 " + this.status + " ");
+            dataOutput.writeBytes(property);
+            dataOutput.writeBytes("Server: JsAsyncBridge");
+            dataOutput.writeBytes(property);
+            dataOutput.writeBytes("");
+            dataOutput.writeBytes(property);
             dataOutput.write(this.body);
         }
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import com.miui.hybrid.event.FirstPaintEvent;
+import com.miui.hybrid.event.GameFirstRenderEvent;
 import com.miui.hybrid.game.GameEventRecorder;
 import com.miui.hybrid.game.GameSourceReader;
 import com.miui.hybrid.game.GameView;
@@ -141,7 +141,7 @@ public class JsInterfaceProxy {
         // True for state 1, and for 33 too, since int shifts use only the low five bits. When
         // useFirstWebgl is set, the first paint comes from onFirstWebglPaint instead.
         if (!this.useFirstWebgl && (1 << state) == 2) {
-            EventBus.getDefault().post(new FirstPaintEvent());
+            EventBus.getDefault().post(new GameFirstRenderEvent());
         }
     }
 
@@ -175,11 +175,11 @@ public class JsInterfaceProxy {
 
     public void onFirstWebglPaint() {
         Log.i("JsInterfaceProxy", "set first webgl paint");
-        EventBus.getDefault().post(new FirstPaintEvent());
+        EventBus.getDefault().post(new GameFirstRenderEvent());
     }
 
     public void setUseFirstWebgl(boolean useFirstWebgl) {
-        // When true, setGameStatus no longer posts FirstPaintEvent.
+        // When true, setGameStatus no longer posts GameFirstRenderEvent.
         this.useFirstWebgl = useFirstWebgl;
     }
 

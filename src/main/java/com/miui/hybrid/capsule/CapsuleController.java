@@ -117,4 +117,18 @@ public class CapsuleController {
             capsuleView.setVisibility(View.GONE);
         }
     }
+
+    /**
+     * The game turned the capsule menu on.
+     */
+    public void onActive() {
+        show();
+    }
+
+    /**
+     * The game turned the capsule menu off.
+     */
+    public void onInactive() {
+        hide();
+    }
 }

@@ -12,10 +12,10 @@ import android.widget.FrameLayout;
 
 import com.miui.hybrid.EngineTypes;
 import com.miui.hybrid.capsule.CapsuleController;
+import com.miui.hybrid.event.GameFailedEvent;
 import com.miui.hybrid.event.GameFirstRenderEvent;
-import com.miui.hybrid.event.PackageInstallFinishedEvent;
+import com.miui.hybrid.event.InstallFinishedEvent;
 import com.miui.hybrid.event.ReloadGameEvent;
-import com.miui.hybrid.event.ShowSplashEvent;
 import com.miui.hybrid.performance.PerformanceMonitor;
 import com.miui.webkit_api.MiuiDelegate;
 import com.miui.webkit_api.WebView;
@@ -48,7 +48,7 @@ public class GameView extends RootView {
     protected FrameLayout containerFrame;
     protected FrameLayout gameFrame;
     protected FrameLayout bannerFrame;
-    private GameSplashView splashView;
+    private GameFailedView splashView;
 
     private final String packageName;
 
@@ -79,15 +79,15 @@ public class GameView extends RootView {
         this.menuButtonHelper = new CapsuleController(this.containerFrame, this);
         menuButtonHelper.show();
 
-        GamePreloader.getInstance().prefetch(this.getContext(), packageName, "./main.js");
+        GameSourceReader.getInstance().prefetch(this.getContext(), packageName, "./main.js");
 
         preloadNativeLibrary();
 
-        GameLaunchTracer.getInstance().startGameWebView(packageName);
+        GameEventRecorder.getInstance().startGameWebView(packageName);
         this.setupWebView();
         this.initGameWebView();
-        GameLaunchTracer.getInstance().startLaunchTrace(packageName, "createGameWebView");
-        GameLaunchTracer.getInstance().endGameWebView(packageName);
+        GameEventRecorder.getInstance().startLaunchTrace(packageName, "createGameWebView");
+        GameEventRecorder.getInstance().endGameWebView(packageName);
     }
 
     protected void preloadNativeLibrary() {
@@ -191,7 +191,7 @@ public class GameView extends RootView {
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onPackageInstallFinished(PackageInstallFinishedEvent packageInstallEvent) {
+    public void onPackageInstallFinished(InstallFinishedEvent packageInstallEvent) {
         Log.i(TAG, "game package install finished");
 
         startTimeout();
@@ -246,10 +246,10 @@ public class GameView extends RootView {
     }
 
     public void showSplash() {
-        EventBus.getDefault().post(new ShowSplashEvent());
+        EventBus.getDefault().post(new GameFailedEvent());
 
         if (this.splashView == null) {
-            this.splashView = new GameSplashView(this.getContext());
+            this.splashView = new GameFailedView(this.getContext());
         }
 
         this.splashView.show();
@@ -278,9 +278,9 @@ public class GameView extends RootView {
             }
             showSplash();
 
-            GameLaunchTracer.getInstance().reportFailedView(GameView.this.getPackage(), "2");
+            GameEventRecorder.getInstance().reportFailedView(GameView.this.getPackage(), "2");
 
-            GameLaunchTracer.getInstance().startLaunchTrace(GameView.this.getPackage(), "failViewGame");
+            GameEventRecorder.getInstance().startLaunchTrace(GameView.this.getPackage(), "failViewGame");
             Log.i(TAG, " game timeout!");
         }
 

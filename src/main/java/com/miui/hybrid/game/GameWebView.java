@@ -25,7 +25,7 @@ import com.miui.webkit_api.WebView;
 import java.io.IOException;
 import java.io.InputStream;
 
-import org.hapjs.bridge.ApplicationContext;
+import org.hapjs.bridge.c_2;
 import org.hapjs.bridge.HybridChromeClient;
 import org.hapjs.bridge.HybridManager;
 import org.hapjs.bridge.HybridSettings;
@@ -81,7 +81,7 @@ public class GameWebView extends WebView implements GameScriptEvaluator, GameWeb
         hideSystemUi();
         bindListeners();
 
-        GameLaunchTracer.getInstance().startLaunchTrace(packageName, "loadGameHtml");
+        GameEventRecorder.getInstance().startLaunchTrace(packageName, "loadGameHtml");
         // load runtime file
         String runtimeUrl = "file:///android_asset/game/runtime.html";
         loadGameUrl(runtimeUrl);
@@ -134,7 +134,7 @@ public class GameWebView extends WebView implements GameScriptEvaluator, GameWeb
     }
 
     protected boolean loadGameUrl(String url) {
-        GameLaunchTracer.getInstance().startGameHtml(this.gameView.getPackage());
+        GameEventRecorder.getInstance().startGameHtml(this.gameView.getPackage());
         Log.i(TAG, "game loadUrl: " + url);
         this.loadUrl(url);
         return true;
@@ -142,7 +142,7 @@ public class GameWebView extends WebView implements GameScriptEvaluator, GameWeb
 
     public void reloadGame() {
         Log.i(TAG, "reloadGameUrl");
-        GameLaunchTracer.getInstance().startLaunchTrace(packageName, "reloadGameHtml");
+        GameEventRecorder.getInstance().startLaunchTrace(packageName, "reloadGameHtml");
         loadGameUrl("file:///android_asset/game/runtime.html");
     }
 
@@ -151,8 +151,8 @@ public class GameWebView extends WebView implements GameScriptEvaluator, GameWeb
             Log.i(TAG, "page preparing or had created.. status:" + this.loadStatus);
             return false;
         } else {
-            GameLaunchTracer.getInstance().startGamePage(this.gameView.getPackage());
-            GameLaunchTracer.getInstance().startLaunchTrace(this.gameView.getPackage(), "startGamePage");
+            GameEventRecorder.getInstance().startGamePage(this.gameView.getPackage());
+            GameEventRecorder.getInstance().startLaunchTrace(this.gameView.getPackage(), "startGamePage");
             String script;
             if (!this.paused) {
                 this.dispatchVisibility(true);
@@ -228,7 +228,7 @@ public class GameWebView extends WebView implements GameScriptEvaluator, GameWeb
         this.loadStatus = 1;
         this.injectBaseScript();
         this.injectPageScripts();
-        GameLaunchTracer.getInstance().endGameHtml(this.gameView.getPackage());
+        GameEventRecorder.getInstance().endGameHtml(this.gameView.getPackage());
         this.createGamePage2();
     }
 
@@ -275,7 +275,7 @@ public class GameWebView extends WebView implements GameScriptEvaluator, GameWeb
                 Log.e(TAG, "get source in rpk failed", e);
             }
         } else if (org.hapjs.bridge.d.a.f.d(pageUrl)) {
-            ApplicationContext hybridContext = HapEngine.getInstance(this.packageName).getApplicationContext();
+            c_2 hybridContext = HapEngine.getInstance(this.packageName).getApplicationContext();
             if (hybridContext.c().a(pageUrl) != null) {
                 try {
                     return new WebResourceResponse(null, null, hybridContext.c().a(pageUrl).b());

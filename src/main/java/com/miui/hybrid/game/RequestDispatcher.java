@@ -75,7 +75,7 @@ public class RequestDispatcher extends ExtensionManager {
                             .a("data", result.e())
                             .a();
                 }
-                invoker.invokeFunction("execInvokeCallback", callbackResult);
+                invoker.callJsFunction("execInvokeCallback", callbackResult);
             } catch (JSONException e) {
                 Log.e("ExtensionManager", "Fail to invoke js callback", e);
             }

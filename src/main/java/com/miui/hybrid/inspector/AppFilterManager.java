@@ -158,7 +158,7 @@ public class AppFilterManager {
 
     private OnlinePackageFilter fetchOnlineFilter() {
         try {
-            HttpResult httpResult = HttpClient.postForResult(ApiUrls.REDIRECT_QUERY_V4_URL, null);
+            HttpResult httpResult = HttpClient.postForResult(ApiUrls.redirectQueryV4Url, null);
             if (httpResult == null) {
                 return null;
             }

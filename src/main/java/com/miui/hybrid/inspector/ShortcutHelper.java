@@ -20,13 +20,8 @@ import java.io.IOException;
 import java.util.HashMap;
 
 import org.hapjs.StatisticsManager;
-import org.hapjs.analytics.AnalyticsParams;
-import org.hapjs.cache.Cache;
-import org.hapjs.cache.CacheStorage;
-import org.hapjs.common.executors.TaskExecutor;
 import org.hapjs.common.utils.BitmapUtils;
-import org.hapjs.common.utils.ShortcutManager;
-import org.hapjs.common.utils.ThreadUtils;
+import org.hapjs.k.c;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -42,29 +37,29 @@ public class ShortcutHelper {
      */
     private static Handler mainHandler;
 
-    public static void installShortcutAsync(Context context, String packageName, AnalyticsParams launchInfo, String referrer) {
-        TaskExecutor.getInstance().execute(() -> installShortcutInternal(context, packageName, launchInfo, referrer));
+    public static void installShortcutAsync(Context context, String packageName, c launchInfo, String referrer) {
+        org.hapjs.common.a.e.a().a(() -> installShortcutInternal(context, packageName, launchInfo, referrer));
     }
 
-    private static void installShortcutInternal(Context context, String packageName, AnalyticsParams launchInfo, String referrer) {
+    private static void installShortcutInternal(Context context, String packageName, c launchInfo, String referrer) {
         installShortcut(context, packageName, launchInfo, referrer);
     }
 
-    public static void installShortcut(final Context context, final String packageName, AnalyticsParams launchInfo, String referrer) {
+    public static void installShortcut(final Context context, final String packageName, c launchInfo, String referrer) {
         // Must exist before any path that can reach reportInstallFailure, which posts to it.
         if (mainHandler == null) mainHandler = new Handler(Looper.getMainLooper());
         // Nothing happens if a shortcut for the package already exists.
-        if (ShortcutManager.hasShortcutInstalled(context, packageName)) {
+        if (org.hapjs.m.f.d(context, packageName)) {
             Log.i("InspectorApp", "Shortcut has installed: " + packageName);
             return;
         }
-        CacheStorage cache = CacheStorage.getInstance(context);
-        if (cache.hasCache(packageName)) {
+        org.hapjs.cache.f cache = org.hapjs.cache.f.a(context);
+        if (cache.b(packageName)) {
             Log.i("InspectorApp", "App installed, get name and icon from local. pkg: " + packageName);
-            Cache appInfo = cache.getCache(packageName);
-            String appName = appInfo.getAppInfo().getName();
-            Uri appIcon = appInfo.getIconUri();
-            if (!ShortcutManager.install(context, packageName, appName, appIcon, SceneParams.buildSceneParams(referrer, launchInfo, false))) {
+            org.hapjs.cache.a_2 appInfo = cache.a(packageName);
+            String appName = appInfo.g().c();
+            Uri appIcon = appInfo.i();
+            if (!org.hapjs.m.f.a(context, packageName, SceneParams.buildSceneParams(referrer, launchInfo, false))) {
                 Log.w("InspectorApp", "Called ShortcutManager.install, but failed. pkg: " + packageName + ", name: " + appName + ", icon:" + appIcon);
                 reportInstallFailure(context, packageName, launchInfo, referrer);
             } else {
@@ -76,15 +71,15 @@ public class ShortcutHelper {
             Runnable task = new ShortcutInstallTask(context, packageName, launchInfo, referrer);
             // The task makes network calls, so on the main thread it is handed to the executor; on
             // any other thread it runs inline.
-            if (ThreadUtils.isInMainThread()) {
-                TaskExecutor.getInstance().execute(task);
+            if (org.hapjs.common.utils.ag.b()) {
+                org.hapjs.common.a.e.a().a(task);
             } else {
                 task.run();
             }
         }
     }
 
-    private static void reportInstallFailure(Context context, String packageName, AnalyticsParams launchInfo, String referrer) {
+    private static void reportInstallFailure(Context context, String packageName, c launchInfo, String referrer) {
         StatisticsManager.getDefault().recordShortcutCreateFailed(packageName, referrer, launchInfo);
         // The toast is posted to the main thread because failures can be reported from background
         // threads.
@@ -115,9 +110,9 @@ public class ShortcutHelper {
         private Context context;
         private String packageName;
         private String referrer;
-        private AnalyticsParams launchInfo;
+        private c launchInfo;
 
-        public ShortcutInstallTask(Context context, String packageName, AnalyticsParams launchInfo, String referrer) {
+        public ShortcutInstallTask(Context context, String packageName, c launchInfo, String referrer) {
             this.context = context;
             this.packageName = packageName;
             this.launchInfo = launchInfo;
@@ -135,10 +130,10 @@ public class ShortcutHelper {
             BitmapUtils.fetchBitmap(context, Uri.parse(appInfo.iconUrl), new BitmapUtils.BitmapLoadCallback() {
                 @Override
                 public void onLoadSuccess(Bitmap bitmap) {
-                    AnalyticsParams params = SceneParams.buildSceneParams(referrer, launchInfo, false);
+                    c params = SceneParams.buildSceneParams(referrer, launchInfo, false);
                     // A failed install here is only recorded. Unlike the other failure paths, no
                     // toast is shown.
-                    if (ShortcutManager.install(context, packageName, "", "", appInfo.name, bitmap, params)) {
+                    if (org.hapjs.m.f.a(context, packageName, appInfo.name, bitmap, params)) {
                         StatisticsManager.getDefault().recordShortcutCreateSuccess(packageName, referrer, launchInfo);
                     } else {
                         StatisticsManager.getDefault().recordShortcutCreateFailed(packageName, referrer, launchInfo);
@@ -159,7 +154,7 @@ public class ShortcutHelper {
             try {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("package_name", packageName);
-                response = HttpClient.post2(packageName, ApiUrls.APP_KEY_QUERY_URL, params);
+                response = HttpClient.post(packageName, ApiUrls.appKeyQueryUrl, params);
             } catch (IOException e) {
                 Log.w("InspectorApp", "Get app name and icon failed. app: " + packageName, e);
                 return null;

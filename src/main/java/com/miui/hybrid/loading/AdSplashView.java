@@ -24,7 +24,6 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.miui.hybrid.game.ad.sdk.config.AdConfig;
-import com.miui.hybrid.game.ad.sdk.provider.AdRequest;
 import com.miui.hybrid.game.ad.sdk.provider.BannerRender;
 import com.miui.hybrid.game.ad.sdk.provider.BaseAdProvider;
 import com.miui.hybrid.game.ad.sdk.utils.EventReporter;
@@ -156,8 +155,8 @@ public class AdSplashView extends SplashView implements ProgressTracker.Progress
     }
 
     @Override
-    public void show2() {
-        super.show2();
+    public void show() {
+        super.show();
         // bindProgressTracker must have been called before this, because progressController is
         // used without a null check.
         progressController.start();
@@ -213,7 +212,7 @@ public class AdSplashView extends SplashView implements ProgressTracker.Progress
 
     @Override
     protected void dismissAfterMinDuration() {
-        // While the tracker runs, it jumps to max instead. onProgressChanged then hits max and
+        // While the tracker runs, it jumps to max instead. setProgress2 then hits max and
         // dismisses, so the bar visibly completes first.
         if (progressController.isRunning()) {
             progressController.setProgress2(progressController.getMax());
@@ -223,7 +222,7 @@ public class AdSplashView extends SplashView implements ProgressTracker.Progress
     }
 
     @Override
-    public void onProgressChanged(int progress) {
+    public void setProgress2(int progress) {
             if (!isShowing()) {
                 return;
             }
@@ -284,7 +283,7 @@ public class AdSplashView extends SplashView implements ProgressTracker.Progress
         }
         getRootView().findViewById(ResourceIds.Id.layout_bottom).setVisibility(isPortrait(getRootView())?View.VISIBLE:View.GONE);
 
-        AdRequest.Builder builder = new AdRequest.Builder();
+        com.miui.hybrid.game.ad.sdk.provider.AdConfig.Builder builder = new com.miui.hybrid.game.ad.sdk.provider.AdConfig.Builder();
         builder.setPlacementId(appInfo.b());
         builder.setContainer((ViewGroup) getRootView().findViewById(ResourceIds.Id.frame));
         builder.setSlotId(appInfo.e());

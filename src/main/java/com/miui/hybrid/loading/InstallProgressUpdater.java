@@ -27,7 +27,7 @@ public class InstallProgressUpdater extends ProgressTracker implements
 		this.packageName = packageName;
 		loadProgress.setListener(new ProgressListener(){
 			@Override
-			public void onProgressChanged(int progress) {
+			public void setProgress2(int progress) {
 				InstallProgressUpdater.this.setProgress2(progress);
 			}
 		});
@@ -36,7 +36,7 @@ public class InstallProgressUpdater extends ProgressTracker implements
 		installProgress = new ProgressTicker();
 		installProgress.setListener(new ProgressListener(){
 			@Override
-			public void onProgressChanged(int progress) {
+			public void setProgress2(int progress) {
 				InstallProgressUpdater.this.setProgress2(progress+80);
 			}
 		});

@@ -31,7 +31,7 @@ public abstract class SplashView {
         this.context = context;
         this.container = container;
         this.rootView = createView();
-        ViewUtils.setRtl(rootView);
+        ViewUtils.setLtr(rootView);
     }
 
     Context getContext() {

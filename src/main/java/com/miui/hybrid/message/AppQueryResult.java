@@ -53,19 +53,19 @@ public class AppQueryResult implements Serializable, Cloneable, TBase {
         return this.copy();
     }
 
-    public Object fieldForId(int fieldId) {
+    public TFieldIdEnum fieldForId(int fieldId) {
         return this.findField(fieldId);
     }
 
-    public Object getFieldValue(Object fieldIdEnum) {
+    public Object getFieldValue(TFieldIdEnum fieldIdEnum) {
         return this.getField((Field) fieldIdEnum);
     }
 
-    public boolean isSet(Object fieldIdEnum) {
+    public boolean isSet(TFieldIdEnum fieldIdEnum) {
         return this.isSetField((Field) fieldIdEnum);
     }
 
-    public void setFieldValue(Object fieldIdEnum, Object value) {
+    public void setFieldValue(TFieldIdEnum fieldIdEnum, Object value) {
         this.setField((Field) fieldIdEnum, value);
     }
 

@@ -22,8 +22,8 @@ public class QuickappCenterActivity extends LauncherActivity {
         super.onCreate(bundle);
         // Any status other than 2 schedules an install. Status 2 hands the cached-job run to e.c()
         // with 10000L.
-        if (this.appStatus !=2) {
-            Log.d("QuickappCenterActivity", "schedule install. mAppStatus=" + this.appStatus);
+        if (this.b_4 !=2) {
+            Log.d("QuickappCenterActivity", "schedule install. mAppStatus=" + this.b_4);
             org.hapjs.distribution.b.a().a("com.miui.quickappCenter", null, source);
         } else {
             e.c().a(() -> isGameMode(), 10000L);

@@ -95,28 +95,28 @@ public class AppStatsReporter {
     }
 
     public static void reportApplicationStart() {
-        EventRecorder.getInstance().recordEvent("app", "applicationStart");
+        EventRecorder.getInstance().recordCountEvent("app", "applicationStart");
     }
 
     public static void reportLauncherConstruct() {
-        EventRecorder.getInstance().recordEvent("app", "launcherConstruct");
+        EventRecorder.getInstance().recordCountEvent("app", "launcherConstruct");
     }
 
     public static void reportLauncherCreate() {
-        EventRecorder.getInstance().recordEvent("app", "launcherCreate");
+        EventRecorder.getInstance().recordCountEvent("app", "launcherCreate");
     }
 
     public static void reportLauncherNewIntent() {
-        EventRecorder.getInstance().recordEvent("app", "launcherNewIntent");
+        EventRecorder.getInstance().recordCountEvent("app", "launcherNewIntent");
     }
 
     public static void reportJobSchedulerStart() {
-        EventRecorder.getInstance().recordEvent("app", "jobSchedulerStart");
+        EventRecorder.getInstance().recordCountEvent("app", "jobSchedulerStart");
     }
 
     public static void reportJobSchedulerEnd() {
         // The end event goes through getAltInstance(), while the start event uses getInstance().
-        EventRecorder.getAltInstance().recordEvent("app", "jobSchedulerEnd");
+        EventRecorder.getAltInstance().recordCountEvent("app", "jobSchedulerEnd");
     }
 
     public static void reportJobSchedulerNotStart(long expiredTime) {
@@ -252,7 +252,7 @@ public class AppStatsReporter {
         long usedTime = System.currentTimeMillis() - startTime;
         // Operate times are read per application from ShortcutPrefs at the moment the dialog is
         // shown.
-        int operateTimes = ShortcutPrefs.getOperateTimes(context, applicationName);
+        int operateTimes = ShortcutPrefs.getUseTimes(context, applicationName);
         Map<String, String> params = new HashMap<>();
         params.put("groupId", testList);
         params.put("useTime", String.valueOf(usedTime));

@@ -21,8 +21,8 @@ import com.miui.hybrid.system.SystemInfo;
 import com.miui.hybrid.loading.LoadingMode;
 import com.miui.hybrid.statistics.channel.AnalyticsStatsChannel;
 import com.miui.hybrid.statistics.channel.PushStatsChannel;
-import com.miui.hybrid.statistics.channel.SdkStatsChannel;
 import com.miui.hybrid.statistics.channel.StatsChannel;
+import com.miui.hybrid.statistics.channel.XMStatsChannel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -78,7 +78,7 @@ public class StatsManager {
         if (!SystemInfo.isGlobalBuild()) {
             recorders.add(new PushStatsChannel(applicationContext));
         }
-        recorders.add(new SdkStatsChannel(applicationContext));
+        recorders.add(new XMStatsChannel(applicationContext));
         recorders.add(new AnalyticsStatsChannel(applicationContext));
     }
 

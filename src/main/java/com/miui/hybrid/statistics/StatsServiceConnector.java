@@ -106,7 +106,7 @@ public class StatsServiceConnector {
         if (info == null) {
             return false;
         }
-        return TextUtils.equals(info.processName, EntranceProcessUtils.getProcessName());
+        return TextUtils.equals(info.processName, EntranceProcessUtils.a());
     }
 
     /**

@@ -104,7 +104,6 @@ public class FloatBar extends RelativeLayout implements View.OnClickListener {
         // bar gives 2210. With no nav bar dimen, the full height is used.
         maxBottom = (int) (metrics.heightPixels - navBarHeight);
         loadConfig();
-        reportConfig();
     }
 
     private void loadConfig() {
@@ -380,6 +379,7 @@ public class FloatBar extends RelativeLayout implements View.OnClickListener {
 
     public void setPackage(String packageName) {
         this.packageName = packageName;
+        reportConfig();
     }
 
     public void setStartTime(long startTime) {

@@ -55,8 +55,8 @@ class DefaultCacheServer implements Handler.Callback, CacheServer, Constants, It
 
     @Override
     public void setCachePath(final String path) {
-        // An empty HTTP cache path is passed on to createHttpCache unchanged.
-        setCachePath(path, "");
+        // The HTTP cache goes under the same path, beside the download cache.
+        setCachePath(path, path);
     }
 
     @Override

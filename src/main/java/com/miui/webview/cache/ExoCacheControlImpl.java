@@ -241,7 +241,7 @@ public class ExoCacheControlImpl implements Handler.Callback, ExoCacheControl {
 
     @Override
     public void resume() {
-        if (mState != STATE_RELEASE) {
+        if (mState == STATE_RELEASE) {
             return;
         }
         mHandler.sendEmptyMessage(MSG_SEND_RESUME);
@@ -249,7 +249,7 @@ public class ExoCacheControlImpl implements Handler.Callback, ExoCacheControl {
 
     @Override
     public void pause() {
-        if (mState != STATE_RELEASE) {
+        if (mState == STATE_RELEASE) {
             return;
         }
         mHandler.removeMessages(MSG_SEND_START);
@@ -469,7 +469,7 @@ public class ExoCacheControlImpl implements Handler.Callback, ExoCacheControl {
         notifyStarted();
         ensureFetcher();
         mStartTimeUs = mRequestTimeUs;
-        mCurrentTimeMs = mStartTimeUs;
+        mCurrentTimeMs = mStartTimeUs / 1000;
         mCurrentIndex = -1;
         mCurrentPosition = INIT_START_TIME;
         mHandler.removeCallbacks(completeMsg);

@@ -18,7 +18,7 @@ public class ProgressiveCacheEntry extends CacheEntryImpl {
     public static final Deserializer DESERIALIZER = new Deserializer(TYPE, VERSION) {
         @Override
         public CacheEntryImpl readFromStream(int threadSafeMinor, int threadSafeMajor, String tag, int version, int flags, long position, long length, int format, boolean valid, String url, Map<String, String> httpHeaders, String userAgent, DataInputStream input) throws IOException {
-            return new ProgressiveCacheEntry(threadSafeMajor, tag, version, flags, position, length, format, valid, url, httpHeaders, userAgent);
+            return new ProgressiveCacheEntry(threadSafeMinor, url, version, flags, position, length, format, valid, tag, httpHeaders, userAgent);
         }
     };
 

@@ -169,7 +169,7 @@ public class PreloadTaskManager implements PreloadTask.PreloadTaskListener{
             if (LogUtil.getChromiumLogEnabled()) {
                 LogUtil.d(TAG, "unregister network change listener");
             }
-            NetworkManager.getInstance().registerNetworkListener(mNetworkChangeListener);
+            NetworkManager.getInstance().unregisterNetworkListener(mNetworkChangeListener);
             mNetworkChangeListener = null;
         }
 

@@ -80,7 +80,7 @@ class PackageFeature : FeatureExtension() {
         try {
             if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.P) {
                 val observer = PackageInstallObserver(resultObj, request)
-                ReflectUtil.classRef
+                ReflectUtil.ClassRef
                     .forClassName("miui.content.pm.PreloadedAppPolicy")
                     .callStaticMethod(
                         "installPreloadedDataApp",
@@ -92,7 +92,7 @@ class PackageFeature : FeatureExtension() {
                     )
             } else {
                 val observer = PackageInstallObserver2(resultObj, request)
-                ReflectUtil.classRef
+                ReflectUtil.ClassRef
                     .forClassName("miui.content.pm.PreloadedAppPolicy")
                     .callStaticMethod(
                         "installPreloadedDataApp",
@@ -118,6 +118,8 @@ class PackageFeature : FeatureExtension() {
     }
 
     private class PackageInstallObserver2(private val result: JSONObject, private val request: Request) : android.content.pm.IPackageInstallObserver2.Stub() {
+        override fun onUserActionRequired(intent: Intent?) {}
+
         override fun onPackageInstalled(basePackageName: String, returnCode: Int, msg: String?, extras: android.os.Bundle?) {
             result.put("packageName", basePackageName)
             result.put("code", returnCode)

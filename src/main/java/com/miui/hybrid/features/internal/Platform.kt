@@ -100,7 +100,8 @@ class Platform : FeatureExtension() {
         val context = appContext.context
         val ctx = context.applicationContext
         if (y.a(ctx, pkgName)) {
-            request.d().a(Response(Response.SUCCESS))
+            request.d().a(Response.SUCCESS)
+            return
         }
         try {
             val uri = Uri.parse("content://com.miui.hybrid.app.manager/")

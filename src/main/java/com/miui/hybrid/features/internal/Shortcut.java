@@ -168,7 +168,7 @@ public class Shortcut extends FeatureExtension {
         }
 
         // Statistics are recorded whether the install succeeded or failed.
-        AppStatsReporter.recordShortcutInstall(packageName, pagePath, scene, realSource);
+        AppStatsReporter.reportInstallCustomShortcut(packageName, pagePath, scene, realSource);
     }
 
     @Override

@@ -101,9 +101,9 @@ public class AppUpdate extends CallbackHybridFeature {
         org.hapjs.model.b model = request.e().d();
         String name = model == null ? "" : model.c();
         restartDialog = new AlertDialog.Builder(activity, org.hapjs.common.utils.af.a())
-                .setTitle(activity.getString(MiuiResourceIds.StringIds.dlg_restart_title))
-                .setMessage(activity.getString(MiuiResourceIds.StringIds.dlg_restart_message, name))
-                .setPositiveButton(MiuiResourceIds.StringIds.dlg_restart_ok,
+                .setTitle(activity.getString(ResourceIds.StringIds.dlg_restart_title))
+                .setMessage(activity.getString(ResourceIds.StringIds.dlg_restart_message, name))
+                .setPositiveButton(ResourceIds.StringIds.dlg_restart_ok,
                         (dialog, which) -> onRestartConfirmed(request, dialog, which))
                 .show();
         // The dialog is not cancelable, so the restart button is the only way out.
@@ -168,9 +168,9 @@ public class AppUpdate extends CallbackHybridFeature {
             PackageEntry local;
             try {
                  // Any AppInfoException from refresh or lookup is reported as hasUpdate false.
-                 AppMetaManager.getInstance().refresh(packageName);
-                 remote = AppMetaManager.getInstance().getMeta(packageName);
-                 local = AppPackageManager.getInstance().getPackage(packageName);
+                 AppMetaManager.getInstance().updateAppMeta(packageName);
+                 remote = AppMetaManager.getInstance().getAppMeta(packageName);
+                 local = AppPackageManager.getInstance().getAppPackage(packageName);
             } catch (AppInfoException e) {
                 try {
                     result.put("hasUpdate", false);
@@ -189,7 +189,7 @@ public class AppUpdate extends CallbackHybridFeature {
                 }
                 // Stored before any event, so the download and applyUpdate use this version. For
                 // example, local 3 and remote 5 give hasUpdate true.
-                latestVersion = remote.getVersionCode();
+                latestVersion = remote.getAppVersionCode();
                 boolean hasUpdate = local.getVersionCode() < latestVersion;
                 result.put("hasUpdate", hasUpdate);
                 AppUpdate.this.a("__oncheckupdate", 0, new ag(result));

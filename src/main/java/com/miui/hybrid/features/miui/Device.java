@@ -64,7 +64,7 @@ public class Device extends org.hapjs.features.Device {
     @Override
     protected JSONObject d(af request) throws JSONException {
         JSONObject result = super.d(request);
-        String mode = request.f().getMode();
+        org.hapjs.runtime.HapEngine.a mode = request.f().getMode();
         // Game mode adds a safeArea that cuts the inset from the top, or from the left in
         // landscape.
         if (EngineTypes.isGameEngine(mode)) {

@@ -21,11 +21,11 @@ import org.hapjs.common.utils.y;
 public class Shortcut extends org.hapjs.features.adapter.Shortcut {
     @Override
     protected ag a(af request) throws Exception {
-        // For game-engine apps, "installSilence" first runs the flow below. The base handling
-        // still runs afterwards for the same request.
+        // For game-engine apps, "installSilence" runs the flow below instead of the base handling.
         if ("installSilence".equals(request.a())
                 && EngineTypes.isGameEngine(request.f().getMode())) {
             installSilently(request);
+            return null;
         }
         return super.a(request);
     }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.WorkerThread;
 
 import com.miui.hybrid.HapAppInfoUtils;
-import com.miui.hybrid.event.FirstRenderActionEvent;
+import com.miui.hybrid.event.GameFirstRenderEvent;
 import com.miui.hybrid.game.GameEventRecorder;
 import com.miui.hybrid.game.GamePage;
 import com.miui.hybrid.game.GameView;
@@ -70,21 +70,21 @@ public class GameHybridView extends GameView {
     }
 
     @Override
-    protected boolean loadPage(x intent) {
+    protected boolean a(x intent) {
         // Always reports success, whatever addGamePage does.
         addGamePage(mPageManager, intent);
         return true;
     }
 
     @Override
-    protected boolean loadPageWith(org.hapjs.render.i pageHandle, x intent) {
+    protected boolean a(org.hapjs.render.PageManager pageHandle, x intent) {
         addGamePage(pageHandle, intent);
         GameEventRecorder.getInstance().startLaunchTrace(getPackage(), "pushGamePage");
         return true;
     }
 
     @Override
-    protected void addGamePage(org.hapjs.render.i pageHandler, x intent) {
+    protected void addGamePage(org.hapjs.render.PageManager pageHandler, x intent) {
         org.hapjs.model.b appInfo = pageHandler.a();
         // Overwritten on every push, so getGamePageParams returns the params of the most recent
         // page only.
@@ -95,7 +95,7 @@ public class GameHybridView extends GameView {
 
     @Override
     public void onPageChanged(int i, int i1, Page page, Page page1) {
-        if (pageChangeIgnored) {
+        if (m) {
             return;
         }
         // Scripts load asynchronously, so renderPage below builds the document before the scripts
@@ -184,7 +184,7 @@ public class GameHybridView extends GameView {
     }
 
     @Override
-    public void onGameFirstRenderActionEvent(FirstRenderActionEvent renderEvent) {
+    public void onGameFirstRenderActionEvent(GameFirstRenderEvent renderEvent) {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("isShell", HapAppInfoUtils.isUpdatable(appInfo) ? "true" : "false");
         GameEventRecorder.getInstance().endGamePage(getPackage(), hashMap);

@@ -53,7 +53,7 @@ public class GameJsSdkUpdater {
 
         Map<String, String> paramsMap = new HashMap<>();
         paramsMap.put("js_version", String.valueOf(oldVersion));
-        HttpResult msgResponse = HttpClient.postForResult(ApiUrls.JSSDK_QUERY_URL, paramsMap);
+        HttpResult msgResponse = HttpClient.postForResult(ApiUrls.jssdkQueryUrl, paramsMap);
 
         if (msgResponse == null) {
             Log.e(TAG, "checkAndUpdate error");
@@ -62,7 +62,7 @@ public class GameJsSdkUpdater {
         JssdkResult jssdkResult = new JssdkResult();
         MessageDecoder.parseResponse(jssdkResult, msgResponse);
 
-        int newVersion = jssdkResult.data.version;
+        int newVersion = jssdkResult.data.versionCode;
         if (newVersion < oldVersion) {
             Log.d(TAG, "invalid jssdk result:" + newVersion);
             return;

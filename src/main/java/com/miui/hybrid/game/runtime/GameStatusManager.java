@@ -2,7 +2,7 @@ package com.miui.hybrid.game.runtime;
 
 import android.util.Log;
 
-import com.miui.hybrid.markers.MarkerTwo;
+import com.miui.hybrid.event.GameFirstRenderEvent;
 import com.miui.hybrid.game.model.IntHolder;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,14 +47,14 @@ public class GameStatusManager {
         if (ignoreSecondFrame && z && i == 1) {
             Log.i("GameStatusManager", "ignore second frame, use first webgl paint");
         } else {
-            EventBus.getDefault().post(new MarkerTwo());
+            EventBus.getDefault().post(new GameFirstRenderEvent());
         }
     }
 
     private void dispatchSpecialStatus(int statusCode) {
         if (statusCode != 0) {
             if (statusCode == 1) {
-                EventBus.getDefault().post(new MarkerTwo());
+                EventBus.getDefault().post(new GameFirstRenderEvent());
             }
         } else {
             EventBus.getDefault().post(new IntHolder(statusCode));

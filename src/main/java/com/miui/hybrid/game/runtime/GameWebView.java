@@ -26,7 +26,7 @@ import java.util.Vector;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.hapjs.bridge.w;
+import org.hapjs.bridge.HybridManager;
 
 /**
  * Runtime web view. It listens on the default EventBus for JS SDK status and is not page-ready
@@ -47,7 +47,7 @@ public class GameWebView extends com.miui.hybrid.game.GameWebView {
     }
 
     @Override
-    protected JsInterfaceProxy createJsBridge(w hybridManager, RequestDispatcher requestDispatcher) {
+    protected JsInterfaceProxy createJsBridge(HybridManager hybridManager, RequestDispatcher requestDispatcher) {
         return new com.miui.hybrid.game.runtime.jsbridge.JsInterfaceProxy(
                 (GameHybridView) gameView, hybridManager, requestDispatcher);
     }
@@ -67,7 +67,7 @@ public class GameWebView extends com.miui.hybrid.game.GameWebView {
     }
 
     @Override
-    public void attachPage(org.hapjs.render.i pageHandler) {
+    public void attachPage(org.hapjs.render.PageManager pageHandler) {
         super.attachPage(pageHandler);
         WebSettings settings = getSettings();
         if (HapAppInfoUtils.isUpdatable(appInfo)) {
@@ -169,7 +169,7 @@ public class GameWebView extends com.miui.hybrid.game.GameWebView {
             GameEventRecorder.getInstance().startLaunchTrace(packageName, "failViewJsSdk");
             return;
         } else if (i == 1) {
-            createGamePage();
+            createGamePage2();
         }
     }
 
@@ -190,9 +190,9 @@ public class GameWebView extends com.miui.hybrid.game.GameWebView {
         InputStream shellSdkStream = streams.get(2);
         // Newline separators keep the last statement of one script from running into the next.
         String envScript = GameEnvBuilder.buildEnvScript(getContext(), appInfo) + "\n"
-                + hybridScripts.getBaseScript()
+                + pageLoader.getAppKey()
                 + "\n"
-                + hybridScripts.getExtraScript();
+                + pageLoader.getModuleKey();
         ByteArrayInputStream envStream = new ByteArrayInputStream(
                 envScript.getBytes(StandardCharsets.UTF_8));
         Vector vector = new Vector();

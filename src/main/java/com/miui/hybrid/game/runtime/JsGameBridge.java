@@ -7,7 +7,7 @@ import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Object;
 import com.eclipsesource.v8.V8Value;
 import com.miui.hybrid.performance.DevDebugManager;
-import com.miui.hybrid.markers.MarkerFour;
+import com.miui.hybrid.event.ReloadGameEvent;
 import com.miui.hybrid.game.GameEventRecorder;
 
 import java.util.HashMap;
@@ -97,7 +97,7 @@ class JsGameBridge {
     }
 
     private static void handleReloadGame(V8Object receiver, V8Array parameters) {
-        EventBus.getDefault().post(new MarkerFour());
+        EventBus.getDefault().post(new ReloadGameEvent());
     }
 
     private void handleCallHostInitStatus(V8Object receiver, V8Array parameters) {

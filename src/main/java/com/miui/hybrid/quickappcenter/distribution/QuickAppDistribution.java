@@ -59,7 +59,7 @@ public class QuickAppDistribution implements c {
 
         try {
             AppMetaItem appMetaInfo =
-                    AppMetaManager.getInstance().getAppMetaInfo(pkg, versionCode, "distribution");
+                    AppMetaManager.getInstance().getAppMeta(pkg, versionCode, "distribution");
             if (appMetaInfo != null) {
                 AppArchiveManager.getInstance().checkPackageState(appMetaInfo);
 

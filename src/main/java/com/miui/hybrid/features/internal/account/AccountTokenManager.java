@@ -24,7 +24,7 @@ final class AccountTokenManager {
     private static final ServiceTokenHolder emptyToken = new ServiceTokenHolder();
     private MiAccountManager accountManager;
     private Account account;
-    private ServiceTokenHolder token;
+    private ServiceTokenHolder token = emptyToken;
     private Map<String, TokenResult> tokenCache = new HashMap<>();
     private Semaphore loadLock = new Semaphore(1);
     private Exception lastError;

@@ -149,9 +149,9 @@ public class MiAccount extends FeatureExtension {
         try {
             Activity activity = request.getActivityHost().getActivity();
             Context context = !needNotificationUI ? activity.getApplicationContext() : activity;
-            AccountTokenManager.ServiceTokenHolder holder = accountHelper.getServiceToken2(context, sid);
+            AccountTokenManager.ServiceTokenHolder holder = accountHelper.getServiceToken(context, sid);
             JSONObject result = new JSONObject();
-            result.put("serviceToken", holder.getServiceToken3());
+            result.put("serviceToken", holder.getServiceToken());
             result.put("security", holder.getSecurity());
             result.put("cUserId", holder.getCUserId());
             result.put("slh", holder.getSlh());
@@ -191,7 +191,7 @@ public class MiAccount extends FeatureExtension {
     private void invalidateToken(HybridRequest request) {
         Activity activity = request.getActivityHost().getActivity();
         try {
-            accountHelper.addAccountIfNeeded(activity);
+            accountHelper.invalidateServiceToken(activity);
             request.getCallback().callback(HybridResponse.SUCCESS);
         } catch (AuthenticatorException e) {
             request.getCallback().callback(getExceptionResponse(request, e));
@@ -201,7 +201,7 @@ public class MiAccount extends FeatureExtension {
     private void invalidateServiceToken(HybridRequest request) {
         Activity activity = request.getActivityHost().getActivity();
         try {
-            accountHelper.addAccountIfNeeded(activity);
+            accountHelper.invalidateServiceToken(activity);
             request.getCallback().callback(HybridResponse.SUCCESS);
         } catch (AuthenticatorException e) {
             request.getCallback().callback(getExceptionResponse(request, e));
@@ -237,11 +237,11 @@ public class MiAccount extends FeatureExtension {
         SimpleRequest.StringContent content = null;
         Activity activity = request.getActivityHost().getActivity();
         if (forceUpdate) {
-            accountHelper.addAccountIfNeeded(activity);
+            accountHelper.invalidateServiceToken(activity);
         }
         // an expired service token is refreshed and the request retried once
         while (currentCount < retryCount) {
-            AccountTokenManager.ServiceTokenHolder holder = accountHelper.getServiceToken2(activity, sid);
+            AccountTokenManager.ServiceTokenHolder holder = accountHelper.getServiceToken(activity, sid);
             try {
                 content = RequestBuilder.request(requestParams, holder, secure);
                 break;
@@ -251,7 +251,7 @@ public class MiAccount extends FeatureExtension {
                     throw e;
                 } else {
                     Log.d(TAG, "serviceToken expires, retry once", e);
-                    accountHelper.addAccountIfNeeded(activity);
+                    accountHelper.invalidateServiceToken(activity);
                     currentCount++;
                 }
             }
@@ -349,7 +349,7 @@ public class MiAccount extends FeatureExtension {
 
             @Override
             public void onNeedNotificationException(String url, String errorMessage) {
-                startNotificationLogin(request, url, errorMessage);
+                startNotificationLogin(request, serviceId, url);
             }
 
             @Override
@@ -732,7 +732,7 @@ public class MiAccount extends FeatureExtension {
 
             @Override
             public void onNeedNotification(String authenticationUrl, String errorMsg) {
-                startNotificationLogin(request, authenticationUrl, errorMsg);
+                startNotificationLogin(request, serviceId, authenticationUrl);
             }
         });
     }

@@ -6,7 +6,7 @@ import com.miui.hybrid.EngineTypes;
 import com.miui.hybrid.HapAppInfoUtils;
 import com.miui.hybrid.features.internal.ad.controller.AdControllerFactory;
 
-import org.hapjs.bridge.HybridManager;
+import org.hapjs.bridge.w;
 import org.hapjs.bridge.aa;
 import org.hapjs.bridge.c_2;
 import org.hapjs.common.utils.DisplayUtil;
@@ -26,7 +26,7 @@ public abstract class AdBase implements aa.b {
   private float density;
   g handle;
 
-  AdBase(Activity activity, c_2 nativeInterface, HybridManager hybridManager, String slotId) {
+  AdBase(Activity activity, c_2 nativeInterface, w hybridManager, String slotId) {
     HapEngine hapEngine = HapEngine.getInstance(nativeInterface.b());
     // Game engine mode picks the game controller and density-based unit conversion. Other modes
     // use the app's design width.

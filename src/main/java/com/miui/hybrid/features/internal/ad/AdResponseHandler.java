@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * An ad view that also takes a raw JSON response and a user-defined callback.
  */
 public interface AdResponseHandler extends AdView {
-  void onResponse(JSONObject response);
+  void setParams(JSONObject response);
 
-  void setCallback(UserDefinedAdInterface.Callback cb);
+  void setCallback(UserDefinedAdInterface.UserDefinedCallback cb);
 }

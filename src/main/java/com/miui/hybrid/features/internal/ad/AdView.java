@@ -72,7 +72,7 @@ public interface AdView {
         void onError2(int platform, int code, String errMessage);
     }
 
-    interface AdStatusListener {
+    public interface AdStatusListener {
         void onReady();
 
         void onSizeChanged(float width, float height);

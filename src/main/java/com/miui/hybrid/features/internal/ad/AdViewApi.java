@@ -3,7 +3,7 @@ package com.miui.hybrid.features.internal.ad;
 import android.app.Activity;
 import android.content.Context;
 
-import com.miui.hybrid.features.internal.ad.assets.data.AdAssets;
+import com.miui.hybrid.features.internal.ad.assets.model.AdAssets;
 import com.miui.hybrid.features.internal.ad.data.AdResponse;
 
 /**

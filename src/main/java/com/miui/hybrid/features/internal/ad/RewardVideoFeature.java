@@ -150,7 +150,7 @@ public class RewardVideoFeature extends BaseAdFeature {
                 AdResponseHandler instance = (AdResponseHandler) baseInstance.adInstance;
                 instance.setCallback(new UserDefinedAdInterface.UserDefinedCallback() {
                     @Override
-                    public void onTrack(String eventType, Map<String, Object> options) {
+                    public void onEvent(String eventType, Map<String, Object> options) {
                         Log.i("RewardVideoFeature", "onTrack: eventType:" + eventType + " options:" + options);
                         JSONObject params = new JSONObject();
                         try {
@@ -241,7 +241,7 @@ public class RewardVideoFeature extends BaseAdFeature {
             // Skips the update when there is no ad instance. The instance must implement
             // AdResponseHandler, or the cast throws ClassCastException.
             if (adInstance != null) {
-                ((AdResponseHandler) adInstance).updateData(data);
+                ((AdResponseHandler) adInstance).setParams(data);
             }
         }
 
@@ -264,7 +264,7 @@ public class RewardVideoFeature extends BaseAdFeature {
          * on each update.
          */
         @Override
-        public boolean shouldLoadOnCreate() {
+        public boolean shouldAttach() {
             return false;
         }
     }

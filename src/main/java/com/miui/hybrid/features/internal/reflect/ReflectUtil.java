@@ -32,7 +32,10 @@ public class ReflectUtil {
                     method.invoke(null, args);
                 } catch (Exception e) {
                     Log.e("ReflectUtil", "callStaticMethod Exception", e);
+                    throw new IllegalStateException(e);
                 }
+            } else {
+                throw new IllegalStateException("class not found for " + methodName);
             }
             return this;
         }

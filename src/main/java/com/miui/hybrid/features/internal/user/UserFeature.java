@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.miui.hybrid.EngineTypes;
-import com.miui.hybrid.features.internal.InternalResourceIds;
+import com.miui.hybrid.features.internal.FeatureResourceIds;
 import com.miui.hybrid.user.UserManager;
 
 import org.hapjs.bridge.CallbackHybridFeature;
@@ -160,7 +160,7 @@ public class UserFeature extends CallbackHybridFeature {
      */
     private ag toUserInfoResult(UserManager.UserInfo user) throws JSONException {
         JSONObject userObj = new JSONObject();
-        userObj.put("nickName", user.nickName);
+        userObj.put("nickName", user.nickname);
         userObj.put("avatarUrl", user.avatarUrl);
         userObj.put("gender", user.gender);
         JSONObject body = new JSONObject().put("userInfo", userObj);
@@ -177,19 +177,19 @@ public class UserFeature extends CallbackHybridFeature {
             @Override
             public void run() {
                 final Dialog dialog = new UserPermissionDialog(activity);
-                dialog.setContentView(InternalResourceIds.LayoutIds.dlg_user_permission_layout);
+                dialog.setContentView(FeatureResourceIds.LayoutIds.dlg_user_permission_layout);
                 org.hapjs.cache.a_2 cache = org.hapjs.cache.f.a(activity).a(request.e().b());
                 org.hapjs.model.b app = cache.g();
                 Uri icon = cache.i();
 
-                TextView appName = dialog.findViewById(InternalResourceIds.ViewIds.app_name);
-                ImageView appLogo = dialog.findViewById(InternalResourceIds.ViewIds.app_logo);
-                TextView message = dialog.findViewById(InternalResourceIds.ViewIds.permission_message);
+                TextView appName = dialog.findViewById(FeatureResourceIds.ViewIds.app_name);
+                ImageView appLogo = dialog.findViewById(FeatureResourceIds.ViewIds.app_logo);
+                TextView message = dialog.findViewById(FeatureResourceIds.ViewIds.permission_message);
                 appName.setText(app.c());
-                message.setText(activity.getResources().getString(InternalResourceIds.StringIds.dlg_permission_user_info));
+                message.setText(activity.getResources().getString(FeatureResourceIds.StringIds.dlg_permission_user_info));
                 appLogo.setImageBitmap(m.d(activity, icon));
 
-                dialog.findViewById(InternalResourceIds.ViewIds.btn_allow).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(FeatureResourceIds.ViewIds.btn_allow).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         org.hapjs.bridge.c.f pp = (org.hapjs.bridge.c.f) ProviderManager.getDefault().getProvider("permission");
@@ -204,7 +204,7 @@ public class UserFeature extends CallbackHybridFeature {
                 });
 
                 // Cancel answers with ag.c, the same result as the denied state.
-                dialog.findViewById(InternalResourceIds.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+                dialog.findViewById(FeatureResourceIds.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -236,7 +236,7 @@ public class UserFeature extends CallbackHybridFeature {
             user.extend = params.getString("extend");
         }
         if (params.has("nickName")) {
-            user.nickName = params.getString("nickName");
+            user.nickname = params.getString("nickName");
         }
         if (params.has("avatarUrl")) {
             user.avatarUrl = params.getString("avatarUrl");

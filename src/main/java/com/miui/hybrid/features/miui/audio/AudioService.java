@@ -34,4 +34,17 @@ public class AudioService extends org.hapjs.features.audio.a.a {
             return super.createNotification(packageName, service);
         }
     } ;
+
+    /** The services of launcher processes 1 to 4, named the same way. */
+    public static class AudioService1 extends AudioService {
+    }
+
+    public static class AudioService2 extends AudioService {
+    }
+
+    public static class AudioService3 extends AudioService {
+    }
+
+    public static class AudioService4 extends AudioService {
+    }
 }

@@ -248,10 +248,8 @@ public class UploadTask implements TaskManager.TaskCallback {
 
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-            // The counting wrapper is built on the first write and reused afterwards.
-            if (this.sink == null) {
-                this.sink = Okio.buffer(wrapSink(sink));
-            }
+            // A fresh counting wrapper on each write, so a retried request writes to its own sink.
+            this.sink = Okio.buffer(wrapSink(sink));
             delegate.writeTo(this.sink);
             // The buffered wrapper holds bytes until it is flushed. Without this, the end of the
             // body would not reach OkHttp's sink or be counted.

@@ -35,9 +35,9 @@ public class UCashier extends FeatureExtension {
         final ad host = request.g();
         final Activity activity = host.a();
         // The listener is registered before the activity is started, so a result cannot arrive
-        // unobserved. It ignores other request codes and removes itself on the first match, so
-        // each request is answered once.
-        host.a(new ac() {
+        // unobserved. It ignores other request codes and removes itself on the first match, or at
+        // once when the cashier is not started, so each request is answered once.
+        final ac listener = new ac() {
 
             @Override
             public void a(int requestCode, int resultCode, Intent data) {
@@ -58,7 +58,8 @@ public class UCashier extends FeatureExtension {
                 }
                 request.d().a(response);
             }
-        });
+        };
+        host.a(listener);
         String orderInfo = null;
         // Malformed JSON or a missing "orderInfo" key leaves orderInfo null, which startCashier
         // rejects with 202.
@@ -68,7 +69,11 @@ public class UCashier extends FeatureExtension {
         } catch (JSONException e) {
             Log.d("UCashier", "failed to get order info", e);
         }
-        return startCashier(activity, orderInfo);
+        ag result = startCashier(activity, orderInfo);
+        if (result != null) {
+            host.b(listener);
+        }
+        return result;
     }
 
     private ag getProvider(af request) {

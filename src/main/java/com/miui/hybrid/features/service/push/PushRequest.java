@@ -38,6 +38,11 @@ public interface PushRequest extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
         /**
          * A same-process caller gets the local object back and skips parcel marshalling. Otherwise
          * a proxy is returned that marshals each call, and a null binder yields null.

@@ -100,6 +100,6 @@ public class PushRequestManager {
         subscribeRequests.clear();
         unsubscribeRequests.clear();
         listenRequests.clear();
-        channel.reset();
+        channel.disconnect();
     }
 }

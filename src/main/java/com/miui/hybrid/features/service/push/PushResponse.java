@@ -38,6 +38,11 @@ public interface PushResponse extends IInterface {
             attachInterface(this, DESCRIPTOR);
         }
 
+        @Override
+        public IBinder asBinder() {
+            return this;
+        }
+
         /**
          * Same-process callers get the stub itself; remote binders are wrapped in a proxy, and
          * null stays null.

@@ -31,11 +31,11 @@ public class SubscribeEvent {
         // Codes 204 and 200 pass the message through unchanged. Any other failure becomes 200 with
         // the code prefixed, for example code 500 with message "x" gives "(500)x".
         if (result.getCode() == 204) {
-            return new ag(204, result.getMessage());
+            return new ag(204, result.getReason());
         } else if (result.getCode() == 200) {
-            return new ag(200, result.getMessage());
+            return new ag(200, result.getReason());
         } else {
-            return new ag(200, "(" + result.getCode() + ")" + result.getMessage());
+            return new ag(200, "(" + result.getCode() + ")" + result.getReason());
         }
     }
 }

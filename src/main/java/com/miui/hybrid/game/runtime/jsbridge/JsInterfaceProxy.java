@@ -3,7 +3,7 @@ package com.miui.hybrid.game.runtime.jsbridge;
 import android.util.Log;
 import android.webkit.JavascriptInterface;
 
-import com.miui.hybrid.event.ReloadEvent;
+import com.miui.hybrid.event.ReloadGameEvent;
 import com.miui.hybrid.game.RequestDispatcher;
 import com.miui.hybrid.game.runtime.GameHybridView;
 import com.miui.hybrid.game.runtime.GameStatusManager;
@@ -41,7 +41,7 @@ public class JsInterfaceProxy extends com.miui.hybrid.bridge.JsInterfaceProxy {
 
    @JavascriptInterface
    public void updateCapsuleMenu(final boolean active) {
-      ((RuntimeActivity) JsInterfaceProxy.getActivity()).runOnUiThread(new Runnable() {
+      ((RuntimeActivity) handler.getContext()).runOnUiThread(new Runnable() {
          public void run() {
             JsInterfaceProxy.this.setCapsuleMenu(active);
          }
@@ -54,8 +54,8 @@ public class JsInterfaceProxy extends com.miui.hybrid.bridge.JsInterfaceProxy {
 
    @JavascriptInterface
    public void reload() {
-      // The bridge does no reloading itself; it only notifies EventBus subscribers of ReloadEvent.
-      EventBus.getDefault().post(new ReloadEvent());
+      // The bridge does no reloading itself; it only notifies EventBus subscribers of ReloadGameEvent.
+      EventBus.getDefault().post(new ReloadGameEvent());
    }
 
    @Override

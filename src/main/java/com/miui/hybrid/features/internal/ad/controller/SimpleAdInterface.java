@@ -28,7 +28,7 @@ class SimpleAdInterface extends BaseAdInterface {
     @Override
     protected void requestAd(final Context context, AdRequest params) {
         // This callback has no asset hooks, so no asset download is started from here.
-        adLoader.load(context, params, new AdRequester.AdCallback() {
+        adLoader.requestAd(context, params, new AdRequester.AdCallback() {
             @Override
             public void onSuccess(AdResponse entity) {
                 onFetchComplete(context, entity);

@@ -107,7 +107,7 @@ public class UserDefinedAdInterface extends StyledAdInterface implements AdRespo
     class UserDefinedTrack extends AdTracker {
 
         @Override
-        public void track2(Context context, AdResponse response, String url, String type, Map<String, Object> param) {
+        public void track(Context context, AdResponse response, String url, String type, Map<String, Object> param) {
             // Events are dropped when no callback is set.
             if(callback != null) {
                 callback.onEvent(type, param);

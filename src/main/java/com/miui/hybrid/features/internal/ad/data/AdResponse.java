@@ -147,7 +147,7 @@ public class AdResponse {
         JSONObject responseJson = new JSONObject();
         try {
             responseJson.put("code", code);
-            responseJson.put("status", getType);
+            responseJson.put("status", getStatus);
             responseJson.put("msg", getMsg);
             responseJson.put("trackType", trackType);
             responseJson.put("actionType", actionType);
@@ -174,13 +174,13 @@ public class AdResponse {
                     this.code = adData.getInt(key);
                     break;
                 case "status":
-                    this.getType = adData.getInt(key);
+                    this.getStatus = adData.getInt(key);
                     break;
                 case "msg":
                     this.getMsg = adData.getString(key);
                     break;
                 case "type":
-                    this.getStatus = adData.getInt(key);
+                    this.getType = adData.getInt(key);
                     break;
                 case "adInfos":
                     this.adInfos = adData.getJSONArray(key);

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 
 import com.miui.hybrid.features.internal.ad.AdRequest;
-import com.miui.hybrid.features.internal.ad.AdInternal.AdInternalData.AdAssets;
+import com.miui.hybrid.features.internal.ad.assets.model.AdAssets;
 import com.miui.hybrid.features.internal.ad.action.Action;
 import com.miui.hybrid.features.internal.ad.data.AdResponse;
 import com.miui.hybrid.features.internal.ad.track.AdTracker;
@@ -96,9 +96,7 @@ public abstract class AdRequester {
                     AdResponse adResponse = parseResponse(data);
                     Log.i(TAG, "ad response: id: " + adResponse.getAdField("id"));
                     if (isInvalidResponse(adResponse)) {
-                        // The status argument is getType(), which holds the response's "status"
-                        // value.
-                        callback.onError(adResponse.getCode(), adResponse.getType(), adResponse.getMsg());
+                        callback.onError(adResponse.getCode(), adResponse.getStatus(), adResponse.getMsg());
                         return;
                     }
                     callback.onSuccess(adResponse);
@@ -168,7 +166,7 @@ public abstract class AdRequester {
                 int materialType = assetsObj.getInt("materialType");
                 if (materialType != 3) {
                     AdAssets assets = new AdAssets();
-                    assets.source = "assets";
+                    assets.name = "assets";
                     assets.url = assetsObj.getString("url");
                     assets.materialType = materialType;
                     resource.add(assets);
@@ -178,7 +176,7 @@ public abstract class AdRequester {
         String iconUrl = (String) response.getAdField("iconUrl");
         if (!TextUtils.isEmpty(iconUrl)) {
             AdAssets assets = new AdAssets();
-            assets.source = "iconUrl";
+            assets.name = "iconUrl";
             assets.url = iconUrl;
             assets.materialType = 1;
             resource.add(assets);

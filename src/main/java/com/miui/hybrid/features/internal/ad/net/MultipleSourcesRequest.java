@@ -4,10 +4,9 @@ import android.content.Context;
 import android.os.Build;
 
 import com.miui.deviceid.IdentifierManager;
-import com.miui.hybrid.features.internal.ad.AdParams;
 import com.miui.hybrid.features.internal.ad.action.ActionFactory;
 import com.miui.hybrid.features.internal.ad.config.AdEndpoints;
-import com.miui.hybrid.features.internal.ad.model.AdRequest;
+import com.miui.hybrid.features.internal.ad.data.AdRequest;
 import com.miui.hybrid.features.internal.ad.data.AdResponse;
 import com.miui.hybrid.features.internal.ad.track.TrackerFactory;
 import com.miui.hybrid.features.internal.ad.utils.UserInfo;
@@ -28,55 +27,55 @@ class MultipleSourcesRequest extends AdRequester {
    MultipleSourcesRequest(int adType) {
       // Subclasses may replace tracker and action after this constructor runs. parseResponse reads
       // the fields at parse time, so the replacement is what gets used.
-      this.tracker = TrackerFactory.createTracker("MultipleSources");
-      this.action = ActionFactory.createAction("MultipleSourcesAction");
+      this.trackInfo = TrackerFactory.createTracker("MultipleSources");
+      this.actionInfo = ActionFactory.create("MultipleSourcesAction");
       this.adType = adType;
    }
 
    @Override
-   protected String getRequestBody(Context context, AdParams params) {
+   protected String buildRequestJson(Context context, com.miui.hybrid.features.internal.ad.AdRequest params) {
       return this.createRequestBuilder(context, params).build().toJson().toString();
    }
 
    /**
     * Returns the builder rather than the built request so subclasses can change single fields, as
-    * SupplementRequest does with sourceType.
+    * SupplementRequest does with the type.
     */
-   protected AdRequest.Builder createRequestBuilder(Context context, AdParams params) {
+   protected AdRequest.Builder createRequestBuilder(Context context, com.miui.hybrid.features.internal.ad.AdRequest params) {
       AdRequest.Builder builder = new AdRequest.Builder();
-      builder.adUnitId = params.getAdUnitId();
-      builder.apiVersion = "2.0";
+      builder.upId = params.getAdUnitId();
+      builder.version = "2.0";
       // -1 is the default source type. SupplementRequest overwrites it.
-      builder.sourceType = -1;
+      builder.type = -1;
       builder.os = "android";
       // Locale.US makes the lowercasing independent of the device locale; a Turkish locale would
       // otherwise change how "I" is lowered.
-      builder.manufacturer = Build.MANUFACTURER.toLowerCase(Locale.US);
+      builder.make = Build.MANUFACTURER.toLowerCase(Locale.US);
       builder.model = Build.MODEL;
       builder.device = Build.DEVICE;
-      builder.incrementalVersion = Build.VERSION.INCREMENTAL;
-      builder.osVersion = Build.VERSION.RELEASE;
-      builder.versionCode = 1074;
+      builder.miuiVersion = Build.VERSION.INCREMENTAL;
+      builder.androidVersion = Build.VERSION.RELEASE;
+      builder.platformVersion = 1074;
       // Configuration orientation 2 is landscape and is sent as 3. Portrait and undefined are both
       // sent as 1.
       builder.orientation = context.getResources().getConfiguration().orientation == 2 ? 3 : 1;
-      builder.userAgent = UserInfo.getUserAgent(context);
+      builder.ua = UserInfo.getUserAgent(context);
       builder.imei = UserInfo.getImeiMd5(context).toLowerCase();
-      builder.udid = IdentifierManager.getUDID(context);
-      builder.oaid = IdentifierManager.getOAID(context);
-      builder.vaid = IdentifierManager.getVAID(context);
-      builder.aaid = IdentifierManager.getAAID(context);
+      builder.udId = IdentifierManager.getUDID(context);
+      builder.oaId = IdentifierManager.getOAID(context);
+      builder.vaId = IdentifierManager.getVAID(context);
+      builder.aaId = IdentifierManager.getAAID(context);
       builder.androidId = UserInfo.getAndroidId(context);
-      builder.networkType = UserInfo.getNetworkType(context);
-      builder.region = UserInfo.getRegion();
+      builder.connectionType = UserInfo.getNetworkType(context);
+      builder.country = UserInfo.getRegion();
       builder.locale = UserInfo.getLocale();
-      builder.packageName = params.getPackageName();
-      builder.pagePath = params.getPagePath();
-      builder.adCount = 1;
-      builder.adType = this.adType;
+      builder.packageName = params.getAppId();
+      builder.appVersion = params.getPagePath();
+      builder.adsCount = 1;
+      builder.adStyle = this.adType;
       builder.sdkVersion = "2.2.0";
-      builder.clientVersion = "2.2.0";
-      builder.statisticsParams = this.getStatisticsParams();
+      builder.chameleonPluginVersion = "2.2.0";
+      builder.refId = this.getStatisticsParams();
       return builder;
    }
 
@@ -95,13 +94,13 @@ class MultipleSourcesRequest extends AdRequester {
    @Override
    protected AdResponse parseResponse(JSONObject json) throws JSONException {
       AdResponse response = new AdResponse(json);
-      response.setTracker(this.tracker);
-      response.setAction(this.action);
+      response.setTrackData(this.trackInfo);
+      response.setActionData(this.actionInfo);
       return response;
    }
 
    @Override
-   protected String getUrl() {
+   protected String getRequestUrl() {
       return AdEndpoints.MULTIPLE_SOURCES_URL;
    }
 }

@@ -2,9 +2,8 @@ package com.miui.hybrid.features.internal.ad.net;
 
 import android.content.Context;
 
-import com.miui.hybrid.features.internal.ad.AdParams;
 import com.miui.hybrid.features.internal.ad.action.ActionFactory;
-import com.miui.hybrid.features.internal.ad.model.AdRequest;
+import com.miui.hybrid.features.internal.ad.data.AdRequest;
 import com.miui.hybrid.features.internal.ad.data.AdResponse;
 import com.miui.hybrid.features.internal.ad.track.TrackerFactory;
 
@@ -20,23 +19,23 @@ public class SupplementRequest extends MultipleSourcesRequest {
       super(adType);
       // Replaces the "MultipleSources" tracker set by the parent constructor. The action stays the
       // same kind.
-      this.tracker = TrackerFactory.createTracker("Supplement");
-      this.action = ActionFactory.createAction("MultipleSourcesAction");
+      this.trackInfo = TrackerFactory.createTracker("Supplement");
+      this.actionInfo = ActionFactory.create("MultipleSourcesAction");
    }
 
    @Override
    protected AdResponse parseResponse(JSONObject json) throws JSONException {
       AdResponse response = new AdResponse(json);
-      response.setTracker(this.tracker);
-      response.setAction(this.action);
+      response.setTrackData(this.trackInfo);
+      response.setActionData(this.actionInfo);
       return response;
    }
 
    @Override
-   protected AdRequest.Builder createRequestBuilder(Context context, AdParams params) {
+   protected AdRequest.Builder createRequestBuilder(Context context, com.miui.hybrid.features.internal.ad.AdRequest params) {
       AdRequest.Builder builder = super.createRequestBuilder(context, params);
       // Applied after the parent has filled every other field, so only the source type differs.
-      builder.sourceType = 2001;
+      builder.type = 2001;
       return builder;
    }
 }

@@ -11,7 +11,7 @@ import com.market.sdk.FloatCardManager;
 import com.market.sdk.MarketManager;
 import com.miui.hybrid.system.SystemInfo;
 import com.miui.hybrid.features.internal.ad.data.AdResponse;
-import com.miui.hybrid.utils.AppLauncher;
+import com.miui.hybrid.utils.AppHelper;
 
 /**
  * Helpers that hand ad downloads and app links to the market app or to a launcher.
@@ -126,11 +126,11 @@ public class MarketUtils {
    }
 
    /**
-    * True means the URL was passed to AppLauncher, not that the launch succeeded.
+    * True means the URL was passed to AppHelper.launchUrl, not that the launch succeeded.
     */
    public static boolean openAppLink(Context context, String url) {
       if (!TextUtils.isEmpty(url) && context != null) {
-         AppLauncher.launch(context, url);
+         AppHelper.launchUrl(context, url);
          return true;
       } else {
          return false;

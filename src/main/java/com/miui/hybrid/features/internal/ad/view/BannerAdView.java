@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
-import com.miui.hybrid.features.internal.ad.AdInternal.AdInternalData.AdAssets;
-import com.miui.hybrid.features.internal.ad.AdLoadEvents.AdResponse;
+import com.miui.hybrid.features.internal.ad.assets.model.AdAssets;
+import com.miui.hybrid.features.internal.ad.data.AdResponse;
 import com.miui.hybrid.features.internal.ad.AdResources;
 import com.miui.hybrid.features.internal.ad.AdView;
 
@@ -128,7 +128,7 @@ public class BannerAdView extends BaseAdView {
 
         // Both types are handled the same way. Any other type is ignored and imageUrl is left
         // unchanged.
-        switch (adAssets.type) {
+        switch (adAssets.name) {
             case "assets": {
                 this.imageUrl = adAssets.url;
                 loadImage();

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.miui.hybrid.features.internal.ad.AdInternal.AdInternalData.AdAssets;
-import com.miui.hybrid.features.internal.ad.AdLoadEvents.AdResponse;
+import com.miui.hybrid.features.internal.ad.assets.model.AdAssets;
+import com.miui.hybrid.features.internal.ad.data.AdResponse;
 import com.miui.hybrid.features.internal.ad.AdView;
 import com.miui.hybrid.features.internal.ad.AdViewApi;
 

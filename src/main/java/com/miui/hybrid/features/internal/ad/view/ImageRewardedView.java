@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.miui.hybrid.features.internal.ad.AdInternal.AdInternalData.AdAssets;
+import com.miui.hybrid.features.internal.ad.assets.model.AdAssets;
 import com.miui.hybrid.features.internal.ad.AdResources;
 import com.miui.hybrid.features.internal.ad.AdView;
 
@@ -89,7 +89,7 @@ public class ImageRewardedView extends RewardedView {
     private void showImageDetail() {
         reportEvent("VIEW");
         imageView = findView(AdResources.id.ad_img_view);
-        // If the image URL is not known yet, onLoadAssets starts playback once it arrives.
+        // If the image URL is not known yet, setDataListener starts playback once it arrives.
         if (!TextUtils.isEmpty(imageUrl)) {
             imageView.setImageURI(Uri.parse(imageUrl));
             startPlayback();
@@ -139,8 +139,8 @@ public class ImageRewardedView extends RewardedView {
     }
 
     @Override
-    public void onLoadAssets(AdAssets assets) {
-        super.onLoadAssets(assets);
+    public void setDataListener(AdAssets assets) {
+        super.setDataListener(assets);
         switch (assets.name) {
             case "assets":
             case "imgUrls":

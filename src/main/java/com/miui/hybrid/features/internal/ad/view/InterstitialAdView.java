@@ -16,9 +16,9 @@ import android.widget.TextView;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
-import com.miui.hybrid.features.internal.ad.AdInternal;
+import com.miui.hybrid.features.internal.ad.AdView;
 import com.miui.hybrid.features.internal.ad.AdResources;
-import com.miui.hybrid.features.internal.ad.model.asset.AdAssets;
+import com.miui.hybrid.features.internal.ad.assets.model.AdAssets;
 
 /**
  * Interstitial ad that shows one image once both an activity and an image url are known, and
@@ -33,7 +33,7 @@ public class InterstitialAdView extends BaseAdView {
 
     private CloseableReference<CloseableImage> imageReference;
 
-    public InterstitialAdView(AdInternal.AdStatusListener listener) {
+    public InterstitialAdView(AdView.AdStatusListener listener) {
         super(listener);
     }
 
@@ -53,7 +53,7 @@ public class InterstitialAdView extends BaseAdView {
             Log.i(TAG, "source url is null!");
             return;
         }
-        switch (ad.type) {
+        switch (ad.name) {
             case "assets":
             case "imgUrls":
                 url = ad.url;

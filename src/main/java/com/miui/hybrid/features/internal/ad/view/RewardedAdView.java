@@ -11,9 +11,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.miui.hybrid.features.internal.ad.AdInternal;
+import com.miui.hybrid.features.internal.ad.AdView;
 import com.miui.hybrid.features.internal.ad.AdResources;
-import com.miui.hybrid.features.internal.ad.model.asset.AdAssets;
+import com.miui.hybrid.features.internal.ad.assets.model.AdAssets;
 import com.miui.hybrid.features.internal.ad.data.AdResponse;
 import com.miui.hybrid.features.internal.ad.view.video.AdVideoView;
 import com.miui.hybrid.features.internal.ad.view.video.DefaultVideoPlayer;
@@ -31,12 +31,12 @@ public class RewardedAdView extends RewardedView {
 
     private ImageView completeImage;
 
-    public RewardedAdView(AdInternal.AdStatusListener listener) {
+    public RewardedAdView(AdView.AdStatusListener listener) {
         super(listener);
     }
 
     @Override
-    public void show() {
+    public void startPlayer() {
         showImageDetail();
         // Order matters: showImageDetail creates the player that isIconUrlEmpty needs to be
         // non-null before it starts playback.
@@ -116,7 +116,7 @@ public class RewardedAdView extends RewardedView {
             Log.i(TAG, "source url is null!");
             return;
         }
-        switch (ad.type) {
+        switch (ad.name) {
             case "assets":
             case "imgUrls":
                 assetUrl = ad.url;

@@ -22,8 +22,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.miui.hybrid.features.internal.ad.AdInternal.AdInternalData.AdAssets;
-import com.miui.hybrid.features.internal.ad.AdLoadEvents.AdResponse;
+import com.miui.hybrid.features.internal.ad.assets.model.AdAssets;
+import com.miui.hybrid.features.internal.ad.data.AdResponse;
 import com.miui.hybrid.features.internal.ad.AdResources;
 import com.miui.hybrid.features.internal.ad.AdView;
 import com.miui.hybrid.features.internal.ad.utils.MarketUtils;
@@ -172,7 +172,7 @@ public abstract class RewardedView extends BaseAdView implements View.OnKeyListe
     }
 
     @Override
-    public void onLoadAssets(AdAssets assets) {
+    public void setDataListener(AdAssets assets) {
         // Assets without a URL are ignored. Only iconUrl is stored here; if the icon view is not
         // inflated yet, showDetailBar and showCompleteView pick the URL up later.
         if (assets == null) {

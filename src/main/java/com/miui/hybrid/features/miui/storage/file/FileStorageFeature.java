@@ -25,8 +25,8 @@ public class FileStorageFeature extends org.hapjs.features.storage.file.FileStor
 
     @Override
     protected ag a(af request) throws Exception {
-        // getProvider-style results return directly, but these three actions reply through the
-        // request's callback before the parent handler runs.
+        // These three actions reply through the request's callback; every other action goes to
+        // the parent handler.
         final String action = request.a();
         if ("writeBase64".equals(action)) {
             writeBase64(request);
@@ -34,8 +34,10 @@ public class FileStorageFeature extends org.hapjs.features.storage.file.FileStor
             readBase64(request);
         } else if ("stat".equals(action)) {
             c(request);
+        } else {
+            return super.a(request);
         }
-        return super.a(request);
+        return null;
     }
 
     @Override

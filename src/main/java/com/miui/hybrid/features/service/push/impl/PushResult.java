@@ -62,10 +62,10 @@ public class PushResult {
         return bundle;
     }
 
-    public static PushResult success(String endpoint) {
+    public static PushResult error(String reason) {
         PushResult result = new PushResult();
         result.setCode(200);
-        result.setReason(endpoint);
+        result.setReason(reason);
         return result;
     }
 

@@ -9,7 +9,7 @@ import android.util.Log;
 
 import com.miui.hybrid.shortcut.ShortcutItem;
 import com.miui.hybrid.shortcut.ShortcutReader;
-import com.miui.hybrid.features.service.push.R;
+import com.miui.hybrid.features.service.push.PushResources;
 import com.miui.hybrid.features.service.push.impl.PushMessage;
 import com.miui.hybrid.features.service.push.impl.PushResult;
 import com.xiaomi.mipush.sdk.MiPushClient4Hybrid;
@@ -35,7 +35,7 @@ class PushMessageHandler {
 
         final PushMessage pushMessage = new PushMessage();
         pushMessage.setMessageId(message.getMessageId());
-        pushMessage.setContent(message.getContent());
+        pushMessage.setData(message.getContent());
         pushMessage.setExtra(message.getExtra());
 
         // Dispatch runs before the arrival report. If no callback is registered for this app's
@@ -152,8 +152,8 @@ class PushMessageHandler {
         // Register id and alias are passed on only on success (code 0). Failures carry only the
         // code and reason.
         if (message.getResultCode() == 0L) {
-            result.setRegisterId(registerId);
-            result.setAlias(alias);
+            result.setRegId(registerId);
+            result.setEndPoint(alias);
         }
         PushServiceManager.getInstance().dispatchSubscribeResult(app, result);
     }
@@ -235,7 +235,7 @@ class PushMessageHandler {
                     new PushNotificationException(msg));
             return;
         }
-        final String notificationName = context.getString(R.string.platform_notification_name);
+        final String notificationName = context.getString(PushResources.Ids.platform_notification_name);
 
         if (isDefaultIcon) {
             try {

@@ -49,6 +49,7 @@ public class PushServiceManager {
                 PushMessageHandler.onUnregisterResult(app, message);
             }
         };
+        MiPushClient4Hybrid.setCallback(registerCallback);
     }
 
     /**
@@ -123,7 +124,7 @@ public class PushServiceManager {
         }
 
         try {
-            response.onSubscribeResult(app, result.toPayload());
+            response.onSubscribeResult(app, result.toBundle());
         } catch (RemoteException e) {
             Log.e(TAG, "Fail to dispatch subscribe", e);
         }
@@ -141,7 +142,7 @@ public class PushServiceManager {
 
         // The alias mapping is removed only after the callback returns without a RemoteException.
         try {
-            response.onUnsubscribeResult(app, result.toPayload());
+            response.onUnsubscribeResult(app, result.toBundle());
             // clean alias
             aliasToApp.remove(app);
         } catch (RemoteException e) {
@@ -159,7 +160,7 @@ public class PushServiceManager {
             return;
         }
         try {
-            response.onMessage(app, message.toPayload());
+            response.onMessage(app, message.toBundle());
         } catch (RemoteException e) {
             Log.e(TAG, "Fail to dispatch push event", e);
         }

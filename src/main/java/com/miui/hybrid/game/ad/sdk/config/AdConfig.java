@@ -16,9 +16,10 @@ public class AdConfig {
 
     /**
      * The URL fields below are built from host once, at class load. Changing host alone does not
-     * update them.
+     * update them. The system properties "hybrid.ad.host" and "hybrid.ad.staging.host" point the
+     * ads at another server.
      */
-    private static String host = "https://service.adportal.example";
+    private static String host = System.getProperty("hybrid.ad.host", "https://service.adportal.example");
 
     /**
      * 配置请求链接地址
@@ -32,7 +33,7 @@ public class AdConfig {
 
     public static String reportAdInfoUrl = host + "/stat/ad/reportAdInfo";
 
-    public static String webGameDetailUrl = "https://service.adportal.example/stat/game/getWebGameDetail";
+    public static String webGameDetailUrl = System.getProperty("hybrid.ad.host", "https://service.adportal.example") + "/stat/game/getWebGameDetail";
 
     /**
      * Rewrites host and the three URLs derived from it. Values read before this call keep the
@@ -44,7 +45,7 @@ public class AdConfig {
         AdConfig.debug = true;
         AdConfig.eventTableName = "systemadsolution_commonadeventsstaging";
 
-        host = "http://203.0.113.10:8340";
+        host = System.getProperty("hybrid.ad.staging.host", "http://203.0.113.10:8340");
         /**
          * 配置请求链接地址
          */

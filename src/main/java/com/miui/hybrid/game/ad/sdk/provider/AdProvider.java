@@ -38,5 +38,7 @@ public interface AdProvider {
         void onShow();
 
         void onError(String msg);
+
+        void onSizeChanged(float width, float height);
     }
 }

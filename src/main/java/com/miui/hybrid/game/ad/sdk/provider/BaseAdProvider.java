@@ -136,7 +136,7 @@ public abstract class BaseAdProvider {
                 BaseAdProvider.this.onFetchComplete(context, data);
             }
 
-            public void onLoadAssets(LinkInfo info) {
+            public void onDownloadComplete(LinkInfo info) {
                 BaseAdProvider.this.onLoadAssets(info);
             }
 
@@ -471,6 +471,9 @@ public abstract class BaseAdProvider {
             if (BaseAdProvider.this.closeListener != null) {
                 BaseAdProvider.this.closeListener.onClose(autoClose);
             }
+        }
+
+        public void onSizeChanged(float width, float height) {
         }
 
         public void onShow() {

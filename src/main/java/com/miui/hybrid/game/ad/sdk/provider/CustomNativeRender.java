@@ -36,7 +36,7 @@ public class CustomNativeRender extends NativeRender {
     }
 
     @Override
-    protected void loadAd(Context context, AdConfig config) {
+    protected void requestAd(Context context, AdConfig config) {
         try {
             // The cast holds because createRequestor returns a CustomAdLoader. setAdJson must be
             // called before loading.
@@ -44,10 +44,10 @@ public class CustomNativeRender extends NativeRender {
             // No ad infos or code 1 falls back to the parent's normal request. Any other code with
             // ad infos present does nothing and calls no callback.
             if(adData.hasNoAdInfos() || adData.getCode()==1) {
-                super.loadAd(context, config);
+                super.requestAd(context, config);
             } else if(adData.getCode()==0) {
                 // Overrides the handler set in parseAd so that tracking goes to trackListener.
-                adData.setActionHandler(new UserDefinedTrack());
+                adData.setTrackAction(new UserDefinedTrack());
                 onFetchComplete(context, adData);
 
                 requestor.handleAd(context, adData, new AdRequester.AssetCallback() {
@@ -97,7 +97,7 @@ public class CustomNativeRender extends NativeRender {
         protected AdData parseAd(JSONObject json) throws JSONException {
             AdData adData = new AdData(json);
             adData.setActionHandler(adAction);
-            adData.setType(adInfoSource);
+            adData.setTrackAction(adInfoSource);
             return adData;
         }
     }

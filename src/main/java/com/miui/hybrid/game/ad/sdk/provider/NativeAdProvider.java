@@ -67,7 +67,7 @@ public class NativeAdProvider extends BaseAdProvider implements AdProvider {
      */
     protected AdProvider createCallback() {
         ProviderRequest request = new ProviderRequest(this.config, new NativeCallback());
-        this.adView.setRequest(request);
+        this.adView.bindRequest(request);
         return this;
     }
 

@@ -20,8 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.miui.hybrid.game.ad.sdk.action.BaseAction;
-import com.miui.hybrid.game.ad.sdk.config.SdkConfig;
-import com.miui.hybrid.game.ad.sdk.config.LinkInfo;
+import com.miui.hybrid.game.ad.sdk.config.AdLinks.LinkInfo;
 import com.miui.hybrid.game.ad.sdk.data.AdData;
 import com.miui.hybrid.game.ad.sdk.provider.AdConfig;
 import com.miui.hybrid.game.ad.sdk.tracking.TrackStrategy;
@@ -93,7 +92,7 @@ public abstract class AdRequester {
                     // Non-JSON text or a missing "data" object ends in the JSONException branch as
                     // code 1000, sub-code 0.
                     String responseInfo = response.body().string();
-                    if (SdkConfig.debug) {
+                    if (com.miui.hybrid.game.ad.sdk.config.AdConfig.debug) {
                         // In debug builds, a response containing "7404" is replaced by a fixed
                         // sample response. This lets the display path run without a live ad.
                         if (responseInfo != null && responseInfo.contains("7404")) {
@@ -139,7 +138,7 @@ public abstract class AdRequester {
      * In debug builds, code 1002 passes as long as ad infos exist.
      */
     protected boolean onDownloadComplete(AdData data) {
-        if (SdkConfig.debug && data.getCode() == 1002) {
+        if (com.miui.hybrid.game.ad.sdk.config.AdConfig.debug && data.getCode() == 1002) {
             return data.hasNoAdInfos();
         }
         return data.getCode() != 0 || data.hasNoAdInfos();

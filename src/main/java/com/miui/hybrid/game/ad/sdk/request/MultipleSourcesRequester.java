@@ -6,7 +6,6 @@ import android.os.Build;
 import com.miui.deviceid.IdentifierManager;
 import com.miui.hybrid.game.ad.sdk.action.ActionFactory;
 import com.miui.hybrid.game.ad.sdk.config.AdTypeHelper;
-import com.miui.hybrid.game.ad.sdk.config.SdkConfig;
 import com.miui.hybrid.game.ad.sdk.data.AdData;
 import com.miui.hybrid.game.ad.sdk.provider.AdConfig;
 import com.miui.hybrid.game.ad.sdk.tracking.TrackStrategyFactory;
@@ -21,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Form-encoded requester for SdkConfig.adInfoUrl. Parsed data is tagged with type 1002.
+ * Form-encoded requester for config.AdConfig.adInfoUrl. Parsed data is tagged with type 1002.
  */
 class MultipleSourcesRequester extends AdRequester {
     protected int sourceType;
@@ -95,7 +94,7 @@ class MultipleSourcesRequester extends AdRequester {
         // "null".
         builder.add("devAppId", GameIdUtil.devAppIds.get(adConfig.getPlacementId()) + "");
         builder.add("gameId", GameIdUtil.gameIds.get(adConfig.getPlacementId()) + "");
-        builder.add("debug", SdkConfig.debug + "");
+        builder.add("debug", com.miui.hybrid.game.ad.sdk.config.AdConfig.debug + "");
         builder.add("oaid", IdentifierManager.getOAID(context) + "");
         builder.add("fromApp", ChannelUtils.getChannelId());
         return builder.build();
@@ -111,7 +110,7 @@ class MultipleSourcesRequester extends AdRequester {
         }
 
         AdData adData = new AdData(jsonObject.getJSONObject("info"));
-        adData.setTrackStrategy(adInfoSource);
+        adData.setTrackAction(adInfoSource);
         adData.setActionHandler(adAction);
         adData.setType(1002);
         return adData;
@@ -120,6 +119,6 @@ class MultipleSourcesRequester extends AdRequester {
 
     @Override
     protected String getRequestUrl() {
-        return SdkConfig.adInfoUrl;
+        return com.miui.hybrid.game.ad.sdk.config.AdConfig.adInfoUrl;
     }
 }

@@ -27,7 +27,7 @@ public class SupplementRequester extends TrackOldRequester {
     @Override
     protected AdData parseAd(JSONObject jsonObject) throws JSONException {
         AdData adData = new AdData(jsonObject);
-        adData.setTrackStrategy(adInfoSource);
+        adData.setTrackAction(adInfoSource);
         adData.setActionHandler(adAction);
         return adData;
     }

@@ -86,7 +86,7 @@ class TrackOldRequester extends AdRequester {
     @Override
     protected AdData parseAd(JSONObject jsonObject) throws JSONException {
         AdData adData = new AdData(jsonObject);
-        adData.setTrackStrategy(adInfoSource);
+        adData.setTrackAction(adInfoSource);
         adData.setActionHandler(adAction);
         return adData;
     }

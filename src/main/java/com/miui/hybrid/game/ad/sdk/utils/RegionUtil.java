@@ -2,6 +2,8 @@ package com.miui.hybrid.game.ad.sdk.utils;
 
 import android.text.TextUtils;
 
+import com.miui.hybrid.system.SystemPropertyReader;
+
 import java.lang.reflect.Field;
 import java.util.Locale;
 
@@ -34,9 +36,9 @@ public final class RegionUtil {
      */
     public static String getRegion() {
         String region;
-        if (TextUtils.isEmpty((region = SystemProp.get("ro.miui.region", "")))) {
-            if (TextUtils.isEmpty((region = SystemProp.get("ro.product.locale.region", "")))
-                    && TextUtils.isEmpty((region = SystemProp.get("persist.sys.country", "")))) {
+        if (TextUtils.isEmpty((region = SystemPropertyReader.get("ro.miui.region", "")))) {
+            if (TextUtils.isEmpty((region = SystemPropertyReader.get("ro.product.locale.region", "")))
+                    && TextUtils.isEmpty((region = SystemPropertyReader.get("persist.sys.country", "")))) {
                 region = Locale.getDefault().getCountry();
             }
         }

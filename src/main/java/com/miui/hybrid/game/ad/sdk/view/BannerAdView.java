@@ -24,6 +24,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import java.util.HashMap;
 import java.util.Map;
 
+import com.miui.hybrid.features.internal.ad.view.FlexibleImageView;
 import com.miui.hybrid.game.ad.sdk.R;
 import com.miui.hybrid.game.ad.sdk.config.AdLinks;
 import com.miui.hybrid.game.ad.sdk.data.AdData;
@@ -206,7 +207,7 @@ public class BannerAdView extends BaseAdView {
         detachView();
 
         if (callback != null) {
-            callback.onClose(isRemove);
+            callback.onClose2(isRemove);
         }
     } // 移除banner广告view，并上传信息
 
@@ -290,7 +291,7 @@ public class BannerAdView extends BaseAdView {
                 if (ret) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         if (callback != null) {
-                            callback.onClose(false);
+                            callback.onClose2(false);
                         }
                     }
                 }
@@ -335,7 +336,7 @@ public class BannerAdView extends BaseAdView {
         container = (ViewGroup) LayoutInflater.from(window.getContext()).inflate(styleParams.layoutRes, null);
         if (frameLayout == null) {
             frameLayout = (ViewGroup) LayoutInflater.from(window.getContext()).inflate(R.layout.sdk_ad_banner_parent_layout, null);
-            ViewGroup parentView = adParams.getContainerView();
+            ViewGroup parentView = adParams.getContainer();
             if (parentView == null) {
                 return;
             }

@@ -153,7 +153,7 @@ public abstract class BaseAdView implements AdProvider {
         if (params != null) {
             fields.putAll(params);
         }
-        adInfo.getTrackAction().track(activity, adInfo, action, fields);
+        adInfo.getTrackAction().report(activity, adInfo, action, fields);
     }
 
     protected void onInflate() {

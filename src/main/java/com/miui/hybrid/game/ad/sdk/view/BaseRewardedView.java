@@ -88,7 +88,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
         // (onAdClosed(true)) and never shown.
         if (hasVideo() && callback != null) {
             Log.i(TAG, "white user and not show.");
-            callback.onAdClosed(true);
+            callback.onClose2(true);
             return;
         }
         // This must run before showRewardDetail. It creates the container through onInflate, and
@@ -105,7 +105,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (null != callback) {
-                    callback.onAdShown();
+                    callback.onShow();
                 }
             }
             @Override
@@ -197,7 +197,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
             return;
         }
         if (container == null) {
-            ViewGroup parent = adParams.getParentView();
+            ViewGroup parent = adParams.getContainer();
             if (parent == null) {
                 Log.e(TAG, "parent view is null");
                 return;
@@ -595,7 +595,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
             public void onAnimationEnd(Animation animation) {
                 detachView();
                 if (null != callback) {
-                    callback.onAdClosed(completed);
+                    callback.onClose2(completed);
                 }
             }
         @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.imagepipeline.image.CloseableImage;
+import com.miui.hybrid.features.internal.ad.view.FlexibleImageView;
 import com.miui.hybrid.game.ad.sdk.R;
 import com.miui.hybrid.game.ad.sdk.config.AdLinks;
 import com.miui.hybrid.game.ad.sdk.data.AdData;
@@ -80,7 +81,7 @@ public class InterstitialView extends BaseAdView {
         }
         detachView();
         if (notify && callback != null) {
-            callback.onAdFinished(true);
+            callback.onClose2(true);
         }
     }
 
@@ -89,7 +90,7 @@ public class InterstitialView extends BaseAdView {
         if (hasVideo()) {
             // When hasVideo is true, the ad finishes without fetching the image.
             Log.i("InterstitialAdView", "white user and not show.");
-            callback.onAdFinished(true);
+            callback.onClose2(true);
             return;
         }
         ImageUtils.loadBitmap(Uri.parse(imageUrl), new ImageUtils.ImageCallback() {
@@ -104,7 +105,7 @@ public class InterstitialView extends BaseAdView {
             @Override
             public void onFailure() {
                 if (callback != null) {
-                    callback.onAdError("image load fail.");
+                    callback.onError("image load fail.");
                 }
             }
         }, 0, 0);
@@ -183,7 +184,7 @@ public class InterstitialView extends BaseAdView {
                 // counts.
                 boolean result = InterstitialView.this.touchListener.onTouch(v, event);
                 if (event.getAction() == MotionEvent.ACTION_UP && callback != null) {
-                    callback.onAdFinished(false);
+                    callback.onClose2(false);
                 }
                 return result;
             }
@@ -214,7 +215,7 @@ public class InterstitialView extends BaseAdView {
 
         // onAdShown fires at once; VIEW is reported 50 ms after layout.
         if (callback != null) {
-            callback.onAdShown();
+            callback.onShow();
         }
     }
 
@@ -225,7 +226,7 @@ public class InterstitialView extends BaseAdView {
             ((ViewGroup) container.getParent()).removeView(container);
             container = null;
         }
-        ViewGroup parent = adParams.getParentView();
+        ViewGroup parent = adParams.getContainer();
         if (parent == null) {
             Log.e("InterstitialAdView", "parent view is null");
             return;

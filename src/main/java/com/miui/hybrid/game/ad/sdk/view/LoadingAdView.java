@@ -370,6 +370,9 @@ public abstract class LoadingAdView extends BaseAdView implements View.OnKeyList
 
     protected abstract void seekTo(int pos);
 
+    protected void isBrowserOnly() {
+    }
+
     protected boolean isMuteVisible() {
         return true;
     }

@@ -196,7 +196,7 @@ public class LoadingView extends LoadingAdView {
                 if (callback != null) {
                     // The error reaches the callback before VIDEO_FAIL is reported; returning
                     // false leaves the error unhandled by this listener.
-                    callback.onAdError("play error! what:" + what);
+                    callback.onError("play error! what:" + what);
                 }
                 reportEvent("VIDEO_FAIL");
                 return false;

@@ -1,0 +1,19 @@
+// Stand-in for the quick-app framework's permission descriptions (absent from this repo): the text resource that explains each permission.
+package org.hapjs.bridge.c;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class b {
+    private static final Map<String, Integer> DESCRIPTIONS = new ConcurrentHashMap<>();
+
+    public static void a(String permission, int descriptionId) {
+        DESCRIPTIONS.put(permission, descriptionId);
+    }
+
+    /** The description resource of the permission, or 0. */
+    public static int a(String permission) {
+        Integer id = DESCRIPTIONS.get(permission);
+        return id == null ? 0 : id;
+    }
+}

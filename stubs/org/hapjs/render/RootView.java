@@ -1,0 +1,129 @@
+// Stand-in for the quick-app framework's root view (absent from this repo; the framework's renderer is not rebuilt): a FrameLayout that holds a page stack and forwards the activity's lifecycle.
+package org.hapjs.render;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import org.hapjs.render.jsruntime.JsThread;
+import org.hapjs.render.vdom.VDocument;
+
+public class RootView extends FrameLayout {
+    protected PageManager mPageManager;
+    protected org.hapjs.model.b appInfo;
+    protected VDocument document;
+    protected Object pageConfig;
+    /** True while page changes are not to be rendered. */
+    protected boolean m;
+    private JsThread jsThread;
+
+    public RootView(Context context) {
+        this(context, null);
+    }
+
+    public RootView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public RootView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /** Opens the app of the request, if none is open yet, and then its page. */
+    public boolean load(org.hapjs.model.b app, org.hapjs.bridge.x request) {
+        if (mPageManager == null) {
+            appInfo = app;
+            mPageManager = new PageManager(this, app);
+            runAppScript();
+            return a(request);
+        }
+        return a(mPageManager, request);
+    }
+
+    /** Reads the app's script off the main thread and runs it in the JS thread's V8. */
+    private void runAppScript() {
+        org.hapjs.common.a.e.a().a(() -> {
+            org.hapjs.e.e source = getJsAppSource();
+            String script = source == null ? null : org.hapjs.e.c.a().a(source);
+            if (script != null) {
+                JsThread thread = getJsThread();
+                thread.getHandler().post(() -> thread.getJsContext().a().executeVoidScript(script));
+            }
+        });
+    }
+
+    /** Loads the first page of the app; the framework's renderer is not rebuilt, so nothing loads here. */
+    protected boolean a(org.hapjs.bridge.x request) {
+        return false;
+    }
+
+    /** Pushes a page onto an open app; nothing loads here. */
+    protected boolean a(PageManager pageManager, org.hapjs.bridge.x request) {
+        return false;
+    }
+
+    public void onPageChanged(int oldIndex, int newIndex, Page oldPage, Page newPage) {
+        if (oldPage != null) {
+            oldPage.setState(0);
+        }
+        if (newPage != null) {
+            newPage.setState(1);
+        }
+    }
+
+    public PageManager getPageManager() {
+        return mPageManager;
+    }
+
+    public String getPackage() {
+        return appInfo == null ? null : appInfo.b();
+    }
+
+    public synchronized JsThread getJsThread() {
+        if (jsThread == null) {
+            jsThread = new JsThread();
+        }
+        return jsThread;
+    }
+
+    public Context getThemeContext() {
+        return getContext();
+    }
+
+    /** Applies pending render actions; the stand-in queues none. */
+    public void applyActions() {
+    }
+
+    /** The app's script source; the stand-in has none. */
+    protected org.hapjs.e.e getJsAppSource() {
+        return null;
+    }
+
+    public void onActivityResume() {
+    }
+
+    public void onActivityPause() {
+    }
+
+    public void destroy(boolean force) {
+        if (jsThread != null) {
+            jsThread.quitSafely();
+            jsThread = null;
+        }
+    }
+
+    /** The stand-in has no menu bar of its own. */
+    public void showMenu() {
+    }
+
+    /** Back to the previous page, or out of the activity from the first one. */
+    public void goBack() {
+        if (mPageManager != null && mPageManager.b()) {
+            return;
+        }
+        if (getContext() instanceof Activity) {
+            ((Activity) getContext()).finish();
+        }
+    }
+}
