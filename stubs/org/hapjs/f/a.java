@@ -12,7 +12,7 @@ import java.util.List;
 
 public class a implements c.a {
     private static final String TAG = "DeepLinkClient";
-    private static final String[] PREFIXES = {"hap://app/", "http://hapjs.org/app/", "https://hapjs.org/app/"};
+    private static final String[] PREFIXES = {"hap://app/"};
     private static final a DEFAULT = new a();
 
     /** The package of the parsed link. */
