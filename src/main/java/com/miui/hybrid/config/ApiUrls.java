@@ -8,8 +8,12 @@ import com.miui.hybrid.system.SystemInfo;
  * process.
  */
 public class ApiUrls {
-    private static final String DEFAULT_HOST =
-            SystemInfo.isGlobalBuild() ? "https://intl.api.example" : "https://api.example";
+    /**
+     * The system property "hybrid.api.host" points the endpoints at another server (a local one
+     * for runs and tests).
+     */
+    private static final String DEFAULT_HOST = System.getProperty("hybrid.api.host",
+            SystemInfo.isGlobalBuild() ? "https://intl.api.example" : "https://api.example");
     /**
      * Preview mode overrides the region choice and uses plain HTTP.
      */

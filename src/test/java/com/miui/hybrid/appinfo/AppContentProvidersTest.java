@@ -1,0 +1,77 @@
+package com.miui.hybrid.appinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ContentResolver;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import com.miui.hybrid.testing.ApiServer;
+import com.miui.hybrid.testing.Rpk;
+
+import java.io.File;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Other apps reach the history and the package manager through the app's content providers. */
+@RunWith(RobolectricTestRunner.class)
+public class AppContentProvidersTest {
+    private static final Uri HISTORY_QUERY = Uri.parse("content://com.miui.hybrid.appPackage/history/query");
+
+    private static void install(Application app, String pkg) throws Exception {
+        ApiServer.start();
+        File rpk = Rpk.write(File.createTempFile(pkg, ".rpk"), Rpk.manifest(pkg, "History App", "Main"),
+                "cert-a", Collections.emptyMap());
+        org.hapjs.cache.f.a(app).a(pkg, rpk);
+        rpk.delete();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int historyRows(ContentResolver resolver, String pkg) {
+        int rows = 0;
+        try (Cursor cursor = resolver.query(HISTORY_QUERY, null, null, null, null)) {
+            while (cursor.moveToNext()) {
+                if (pkg.equals(cursor.getString(cursor.getColumnIndexOrThrow("appPackageName")))) {
+                    assertEquals("History App", cursor.getString(cursor.getColumnIndexOrThrow("appName")));
+                    rows++;
+                }
+            }
+        }
+        return rows;
+    }
+
+    @Test
+    public void launchHistoryIsListedAndDeletedThroughTheProvider() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.history.app");
+        AppPackageManager.getInstance().recordAccess("com.history.app", System.currentTimeMillis(), null);
+        ContentResolver resolver = app.getContentResolver();
+        assertEquals(1, historyRows(resolver, "com.history.app"));
+
+        Uri delete = Uri.parse("content://com.miui.hybrid.appPackage/history/delete?appPackageName=com.history.app");
+        assertEquals(1, resolver.delete(delete, null, null));
+        assertEquals(0, historyRows(resolver, "com.history.app"));
+    }
+
+    @Test
+    public void deletePackageCallUninstallsTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        install(app, "com.removed.app");
+        assertTrue(org.hapjs.cache.f.a(app).b("com.removed.app"));
+        Bundle extras = new Bundle();
+        extras.putString("package", "com.removed.app");
+        app.getContentResolver().call(Uri.parse("content://com.miui.hybrid.app.manager/"), "deletePackage", null, extras);
+        assertFalse(org.hapjs.cache.f.a(app).b("com.removed.app"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, AppPackageManager.getInstance().getAppPackage("com.removed.app"));
+    }
+}

@@ -1,0 +1,83 @@
+package com.miui.hybrid.appinfo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import com.miui.hybrid.config.ApiUrls;
+import com.miui.hybrid.message.AppQueryItem;
+import com.miui.hybrid.message.AppQueryResult;
+import com.miui.hybrid.message.AppRecord;
+import com.miui.hybrid.message.ServerStatus;
+import com.miui.hybrid.message.StateInfo;
+import com.miui.hybrid.testing.ApiServer;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The server's app-meta answer (thrift over HTTP) is decoded, stored in vendor.db and gates installs. */
+@RunWith(RobolectricTestRunner.class)
+public class AppMetaQueryTest {
+
+    private static AppQueryResult answer(String pkg, int versionCode, ServerStatus state) {
+        AppRecord record = new AppRecord();
+        record.appId = 42;
+        record.packageName = pkg;
+        record.versionCode = versionCode;
+        record.appName = "Meta App";
+        record.downloadUrl = "http://127.0.0.1/unused.rpk";
+        AppQueryItem item = new AppQueryItem();
+        item.record = record;
+        item.stateInfo = new StateInfo();
+        item.stateInfo.state = state;
+        AppQueryResult result = new AppQueryResult();
+        result.setErrorCode(0);
+        result.setDescription("ok");
+        result.setData(Collections.singletonList(item));
+        return result;
+    }
+
+    @Test
+    public void serverAnswerIsStoredInVendorDbAndOfflineStateRefusesInstall() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServer.start();
+        ApiServer.answer(ApiUrls.queryAppUrl, answer("com.meta.app", 5, ServerStatus.OFFLINE));
+        try {
+            AppMetaItem item = AppMetaManager.getInstance().getAppMeta("com.meta.app");
+            assertEquals("Meta App", item.getAppName());
+            assertEquals(5, item.getAppVersionCode());
+        } finally {
+            ApiServer.answer(ApiUrls.queryAppUrl, null);
+        }
+
+        try (Cursor cursor = app.getContentResolver().query(AppMetaTable.getQueryUri(app),
+                new String[] {"appName", "appVersionCode", "appId"}, "packageName=?",
+                new String[] {"com.meta.app"}, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Meta App", cursor.getString(0));
+            assertEquals(5, cursor.getInt(1));
+            assertEquals(42, cursor.getLong(2));
+        }
+        // The server is gone now: the stored row answers, and its state refuses the install.
+        AppMetaItem cached = AppMetaManager.getInstance().getAppMeta("com.meta.app");
+        try {
+            AppArchiveManager.getInstance().checkPackageState(cached);
+            fail("an offline app must not install");
+        } catch (org.hapjs.cache.b e) {
+            assertEquals(301, e.a());
+        }
+    }
+
+    @Test(expected = AppInfoException.class)
+    public void unansweredServerQueryFails() throws Exception {
+        ApiServer.start();
+        AppMetaManager.getInstance().getAppMeta("com.absent.app");
+    }
+}
