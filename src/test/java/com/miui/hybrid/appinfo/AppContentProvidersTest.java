@@ -6,16 +6,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Base64;
+
+import com.miui.hybrid.appconfig.ConfigurationProvider;
 
 import com.miui.hybrid.testing.ApiServer;
 import com.miui.hybrid.testing.Rpk;
+import com.miui.hybrid.user.UserManager;
 
 import java.io.File;
 import java.util.Collections;
 
+import org.hapjs.runtime.HapEngine;
+import org.hapjs.runtime.ProviderManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,15 +70,49 @@ public class AppContentProvidersTest {
     }
 
     @Test
-    public void deletePackageCallUninstallsTheApp() throws Exception {
+    public void deletePackageCallUninstallsTheAppAndItsConfiguration() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         install(app, "com.removed.app");
         assertTrue(org.hapjs.cache.f.a(app).b("com.removed.app"));
+        ContentValues config = new ContentValues();
+        config.put("appPkgName", "com.removed.app");
+        config.put("notificationEnable", "0");
+        app.getContentResolver().insert(ConfigurationProvider.getContentUri(app), config);
+        org.hapjs.l.b sysop = ProviderManager.getDefault().getProvider("sysop");
+        assertFalse(sysop.a(app, "com.removed.app"));
         Bundle extras = new Bundle();
         extras.putString("package", "com.removed.app");
         app.getContentResolver().call(Uri.parse("content://com.miui.hybrid.app.manager/"), "deletePackage", null, extras);
         assertFalse(org.hapjs.cache.f.a(app).b("com.removed.app"));
         ShadowLooper.idleMainLooper();
         assertEquals(null, AppPackageManager.getInstance().getAppPackage("com.removed.app"));
+        assertTrue(sysop.a(app, "com.removed.app"));
+    }
+
+    @Test
+    public void gameDirectoriesFollowTheUserSavedInTheUserProvider() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServer.start();
+        File rpk = Rpk.write(File.createTempFile("game", ".rpk"),
+                Rpk.manifest("com.game.app", "Game", "Main").put("type", "game"), "cert", Collections.emptyMap());
+        org.hapjs.cache.f.a(app).a("com.game.app", rpk);
+        rpk.delete();
+        org.hapjs.bridge.c_2 game = HapEngine.getInstance("com.game.app").getApplicationContext();
+        String anonymous = Base64.encodeToString("official-0".getBytes(), Base64.NO_WRAP);
+        assertEquals(anonymous, game.i().getParentFile().getParentFile().getName());
+
+        UserManager users = UserManager.getInstance();
+        try {
+            users.saveDomain(app, "com.game.app", "games");
+            UserManager.UserInfo user = new UserManager.UserInfo();
+            user.userId = "42";
+            user.token = "t";
+            assertTrue(users.saveUser(app, user));
+            assertEquals("t", users.getUser(app, "com.game.app").token);
+            String signedIn = Base64.encodeToString("games-42".getBytes(), Base64.NO_WRAP);
+            assertEquals(signedIn, game.i().getParentFile().getParentFile().getName());
+        } finally {
+            users.saveDomain(app, "com.game.app", UserManager.UNSET_DOMAIN);
+        }
     }
 }
