@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebViewClient;
 
 import com.miui.hybrid.testing.ApiServer;
 import com.miui.hybrid.testing.Rpk;
@@ -15,13 +20,9 @@ import com.xiaomi.teg.config.CloudConfig;
 import java.io.File;
 import java.io.IOException;
 import java.util.Collections;
-import java.util.List;
 
 import okhttp3.Request;
 
-import org.hapjs.bridge.provider.a.c;
-import org.hapjs.bridge.provider.a.d;
-import org.hapjs.runtime.ProviderManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,13 +92,33 @@ public class RuntimeProvidersTest {
         settings.b("online_config:webSslErrorWhiteList",
                 "[{\"type\":0,\"content\":\"https://trusted.example/\",\"ignoreCase\":true},{\"type\":0}]");
         settings.b("online_config:webStartNativeAppWhiteList",
-                "[{\"type\":2,\"content\":\"market\",\"ignoreCase\":false,\"packageName\":\"com.market\"}]");
-        c provider = ProviderManager.getDefault().getProvider("WebviewSettingProvider");
-        List<d> ssl = provider.b();
-        assertEquals(1, ssl.size());
-        assertTrue(ssl.get(0).a("HTTPS://TRUSTED.EXAMPLE/page"));
-        assertFalse(ssl.get(0).a("https://other.example/"));
-        assertEquals("com.market", provider.a().get(0).b());
-        assertTrue(provider.c().isEmpty());
+                "[{\"type\":0,\"content\":\"market://\",\"ignoreCase\":false,\"packageName\":\"com.market\"}]");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        org.hapjs.widgets.view.c_2 web = new org.hapjs.widgets.view.c_2(activity);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        boolean[] passed = new boolean[2];
+        SslErrorHandler handler = new SslErrorHandler() {
+            @Override
+            public void proceed() {
+                passed[0] = true;
+            }
+
+            @Override
+            public void cancel() {
+                passed[1] = true;
+            }
+        };
+        SslCertificate certificate = new SslCertificate("a", "b", "c", "d");
+        client.onReceivedSslError(web, handler, new SslError(SslError.SSL_UNTRUSTED, certificate, "HTTPS://TRUSTED.EXAMPLE/page"));
+        assertTrue(passed[0]);
+        client.onReceivedSslError(web, handler, new SslError(SslError.SSL_UNTRUSTED, certificate, "https://other.example/"));
+        assertTrue(passed[1]);
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "market://details?id=x"));
+        assertEquals("com.market", shadowOf(activity).getNextStartedActivity().getPackage());
+        assertTrue(client.shouldOverrideUrlLoading(web, "other://open"));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertFalse(client.shouldOverrideUrlLoading(web, "https://page.example/"));
     }
 }
