@@ -54,7 +54,7 @@ public class AppMetaQueryTest {
             assertEquals("Meta App", item.getAppName());
             assertEquals(5, item.getAppVersionCode());
         } finally {
-            ApiServer.answer(ApiUrls.queryAppUrl, null);
+            ApiServer.clear(ApiUrls.queryAppUrl);
         }
 
         try (Cursor cursor = app.getContentResolver().query(AppMetaTable.getQueryUri(app),

@@ -78,7 +78,7 @@ public class StorageMigrationTest {
 
         ApiServer.answer(ApiUrls.queryAppUrl, metaNaming("com.newer.app", "com.other.old", "old-cert"));
         install(app, "com.newer.app", "new-cert");
-        ApiServer.answer(ApiUrls.queryAppUrl, null);
+        ApiServer.clear(ApiUrls.queryAppUrl);
         assertNull(storage("com.newer.app").a().get("token"));
     }
 }

@@ -53,13 +53,18 @@ public final class ApiServer {
         return host;
     }
 
-    /** The endpoint url (an ApiUrls value) answers with message; null removes the answer. */
+    /** The endpoint url (an ApiUrls value) answers with message. */
     public static void answer(String url, TBase<?, ?> message) throws TException {
-        String path = URI.create(url).getPath();
-        if (message == null) {
-            ANSWERS.remove(path);
-        } else {
-            ANSWERS.put(path, new TSerializer(new XmPushTBinaryProtocol.Factory(true, true, 1 << 20)).serialize(message));
-        }
+        answer(url, new TSerializer(new XmPushTBinaryProtocol.Factory(true, true, 1 << 20)).serialize(message));
+    }
+
+    /** The endpoint url answers with body. */
+    public static void answer(String url, byte[] body) {
+        ANSWERS.put(URI.create(url).getPath(), body);
+    }
+
+    /** The endpoint url answers 404 again. */
+    public static void clear(String url) {
+        ANSWERS.remove(URI.create(url).getPath());
     }
 }
