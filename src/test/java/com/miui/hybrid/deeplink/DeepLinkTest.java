@@ -18,7 +18,11 @@ import com.miui.hybrid.inspector.AppFilterManager;
 import com.miui.hybrid.message.OnlinePackageFilter;
 import com.miui.hybrid.testing.ApiServer;
 
+import com.miui.hybrid.testing.Rpk;
+
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -74,5 +78,21 @@ public class DeepLinkTest {
         assertEquals("com.card.app", card.getStringExtra("EXTRA_APP"));
         assertEquals("/main", card.getStringExtra("EXTRA_PATH"));
         assertTrue(card.getStringExtra("EXTRA_CARD_DATA").contains("\"versionCode\":120"));
+    }
+
+    @Test
+    public void resolverPicksTranslucentAndLandscapeLaunchers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent translucent = dispatch(app, "hap://app/com.sheet.app/page?__WIT__=true");
+        assertTrue(translucent.getComponent().getClassName().startsWith("com.miui.hybrid.VendorTranslucentActivity$Launcher"));
+        assertTrue(translucent.getStringExtra("TARGET_ACTIVITY").startsWith("com.miui.hybrid.VendorLauncherActivity$Launcher"));
+
+        ApiServer.start();
+        File rpk = Rpk.write(File.createTempFile("wide", ".rpk"), Rpk.manifest("com.wide.game", "Wide", "Main")
+                .put("type", "game").put("orientation", "landscape"), "cert", Collections.emptyMap());
+        org.hapjs.cache.f.a(app).a("com.wide.game", rpk);
+        rpk.delete();
+        Intent landscape = dispatch(app, "hap://app/com.wide.game");
+        assertTrue(landscape.getComponent().getClassName().startsWith("com.miui.hybrid.VendorLandscapeActivity$Launcher"));
     }
 }
