@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
@@ -19,7 +20,10 @@ import com.miui.hybrid.testing.Rpk;
 import com.miui.hybrid.user.UserManager;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.hapjs.runtime.HapEngine;
 import org.hapjs.runtime.ProviderManager;
@@ -36,37 +40,54 @@ public class AppContentProvidersTest {
 
     private static void install(Application app, String pkg) throws Exception {
         ApiServer.start();
-        File rpk = Rpk.write(File.createTempFile(pkg, ".rpk"), Rpk.manifest(pkg, "History App", "Main"),
-                "cert-a", Collections.emptyMap());
+        File rpk = Rpk.write(File.createTempFile(pkg, ".rpk"),
+                Rpk.manifest(pkg, "History App", "Main").put("icon", "/icon.png"), "cert-a", Collections.emptyMap());
         org.hapjs.cache.f.a(app).a(pkg, rpk);
         rpk.delete();
         ShadowLooper.idleMainLooper();
     }
 
-    private static int historyRows(ContentResolver resolver, String pkg) {
-        int rows = 0;
+    /** The icon uris of the history rows of pkg. */
+    private static List<String> historyIcons(ContentResolver resolver, String pkg) {
+        List<String> icons = new ArrayList<>();
         try (Cursor cursor = resolver.query(HISTORY_QUERY, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 if (pkg.equals(cursor.getString(cursor.getColumnIndexOrThrow("appPackageName")))) {
                     assertEquals("History App", cursor.getString(cursor.getColumnIndexOrThrow("appName")));
-                    rows++;
+                    icons.add(cursor.getString(cursor.getColumnIndexOrThrow("iconUri")));
                 }
             }
         }
-        return rows;
+        return icons;
     }
 
     @Test
     public void launchHistoryIsListedAndDeletedThroughTheProvider() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         install(app, "com.history.app");
+        // The icon the provider serves, where the runtime's resource uris point.
+        File iconFile = new File(org.hapjs.runtime.a.a.a(app.getPackageName(), "com.history.app", "/icon.png").getPath());
+        iconFile.getParentFile().mkdirs();
+        try (FileOutputStream icon = new FileOutputStream(iconFile)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, icon);
+        }
         AppPackageManager.getInstance().recordAccess("com.history.app", System.currentTimeMillis(), null);
         ContentResolver resolver = app.getContentResolver();
-        assertEquals(1, historyRows(resolver, "com.history.app"));
+        List<String> icons = historyIcons(resolver, "com.history.app");
+        assertEquals(1, icons.size());
+        try (Cursor icon = resolver.query(Uri.parse(icons.get(0)), null, null, null, null)) {
+            assertTrue(icon.moveToFirst());
+            assertTrue(icon.getBlob(0).length > 0);
+        }
+
+        ContentValues card = new ContentValues();
+        card.put("cardLastAccessTS", 1234L);
+        assertEquals(1, resolver.update(Uri.parse("content://com.miui.hybrid.appPackage/card/update"), card,
+                "appPackageName=?", new String[] {"com.history.app"}));
 
         Uri delete = Uri.parse("content://com.miui.hybrid.appPackage/history/delete?appPackageName=com.history.app");
         assertEquals(1, resolver.delete(delete, null, null));
-        assertEquals(0, historyRows(resolver, "com.history.app"));
+        assertTrue(historyIcons(resolver, "com.history.app").isEmpty());
     }
 
     @Test
