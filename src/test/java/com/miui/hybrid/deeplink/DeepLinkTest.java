@@ -12,6 +12,7 @@ import android.net.Uri;
 import com.google.common.base.Charsets;
 import com.google.common.hash.BloomFilter;
 import com.google.common.hash.Funnels;
+import com.miui.hybrid.VendorDispatcherActivity;
 import com.miui.hybrid.config.ApiUrls;
 import com.miui.hybrid.floating.FloatingActivity;
 import com.miui.hybrid.inspector.AppFilterManager;
@@ -27,15 +28,17 @@ import java.util.HashMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Deep links reach the vendor clients through the framework's dispatcher, behind the whitelist. */
+/** Deep links reach the vendor clients through the dispatcher activity and the framework's dispatcher, behind the whitelist. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
 
+    /** Opens the link as the system does, through the dispatcher activity; what it started. */
     private static Intent dispatch(Application app, String link) {
-        org.hapjs.f.c.a(app, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Robolectric.buildActivity(VendorDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).create();
         return shadowOf(app).getNextStartedActivity();
     }
 
