@@ -179,7 +179,7 @@ public class AccessRecordDao {
             analyticsParams.b("entry", params.i().j().toString());
         }
         Uri uri =
-                new Uri.Builder().scheme("com.miui.hybrid").authority("launch.example")
+                new Uri.Builder().scheme("com.miui.hybrid").authority("deeplink.vendor.example")
                         .path("app/" + pkg)
                         .appendQueryParameter("__SRC__",
                                 analyticsParams.j().toString()).build();

@@ -3,16 +3,19 @@ package com.miui.hybrid.appinfo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Base64;
 
+import com.miui.hybrid.VendorDispatcherActivity;
 import com.miui.hybrid.appconfig.ConfigurationProvider;
 
 import com.miui.hybrid.testing.ApiServer;
@@ -29,6 +32,7 @@ import org.hapjs.runtime.HapEngine;
 import org.hapjs.runtime.ProviderManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,18 +51,19 @@ public class AppContentProvidersTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The icon uris of the history rows of pkg. */
-    private static List<String> historyIcons(ContentResolver resolver, String pkg) {
-        List<String> icons = new ArrayList<>();
+    /** The icon and launch uris of the history rows of pkg. */
+    private static List<String[]> history(ContentResolver resolver, String pkg) {
+        List<String[]> rows = new ArrayList<>();
         try (Cursor cursor = resolver.query(HISTORY_QUERY, null, null, null, null)) {
             while (cursor.moveToNext()) {
                 if (pkg.equals(cursor.getString(cursor.getColumnIndexOrThrow("appPackageName")))) {
                     assertEquals("History App", cursor.getString(cursor.getColumnIndexOrThrow("appName")));
-                    icons.add(cursor.getString(cursor.getColumnIndexOrThrow("iconUri")));
+                    rows.add(new String[] {cursor.getString(cursor.getColumnIndexOrThrow("iconUri")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("launchUri"))});
                 }
             }
         }
-        return icons;
+        return rows;
     }
 
     @Test
@@ -73,12 +78,15 @@ public class AppContentProvidersTest {
         }
         AppPackageManager.getInstance().recordAccess("com.history.app", System.currentTimeMillis(), null);
         ContentResolver resolver = app.getContentResolver();
-        List<String> icons = historyIcons(resolver, "com.history.app");
-        assertEquals(1, icons.size());
-        try (Cursor icon = resolver.query(Uri.parse(icons.get(0)), null, null, null, null)) {
+        List<String[]> rows = history(resolver, "com.history.app");
+        assertEquals(1, rows.size());
+        try (Cursor icon = resolver.query(Uri.parse(rows.get(0)[0]), null, null, null, null)) {
             assertTrue(icon.moveToFirst());
             assertTrue(icon.getBlob(0).length > 0);
         }
+        // The history's launch link opens the app again.
+        Robolectric.buildActivity(VendorDispatcherActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(rows.get(0)[1]))).create();
+        assertEquals("com.history.app", shadowOf(app).getNextStartedActivity().getStringExtra("EXTRA_APP"));
 
         ContentValues card = new ContentValues();
         card.put("cardLastAccessTS", 1234L);
@@ -87,7 +95,7 @@ public class AppContentProvidersTest {
 
         Uri delete = Uri.parse("content://com.miui.hybrid.appPackage/history/delete?appPackageName=com.history.app");
         assertEquals(1, resolver.delete(delete, null, null));
-        assertTrue(historyIcons(resolver, "com.history.app").isEmpty());
+        assertTrue(history(resolver, "com.history.app").isEmpty());
     }
 
     @Test
