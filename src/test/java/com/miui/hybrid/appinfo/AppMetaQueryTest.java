@@ -11,6 +11,7 @@ import com.miui.hybrid.config.ApiUrls;
 import com.miui.hybrid.message.AppQueryItem;
 import com.miui.hybrid.message.AppQueryResult;
 import com.miui.hybrid.message.AppRecord;
+import com.miui.hybrid.message.ErrorResponse;
 import com.miui.hybrid.message.ServerStatus;
 import com.miui.hybrid.message.StateInfo;
 import com.miui.hybrid.testing.ApiServer;
@@ -75,9 +76,26 @@ public class AppMetaQueryTest {
         }
     }
 
-    @Test(expected = AppInfoException.class)
-    public void unansweredServerQueryFails() throws Exception {
+    @Test
+    public void serverRefusalsReachTheCallerWithTheServerMessage() throws Exception {
         ApiServer.start();
-        AppMetaManager.getInstance().getAppMeta("com.absent.app");
+        ErrorResponse error = new ErrorResponse();
+        error.errorCode = 4001;
+        error.errorMsg = "sign expired";
+        ApiServer.refuse(ApiUrls.queryAppUrl, 456, error);
+        try {
+            AppMetaManager.getInstance().getAppMeta("com.refused.app");
+            fail("a refused query gives no meta");
+        } catch (AppInfoException e) {
+            assertEquals("ServerError, code=4001, msg=sign expired", e.getCause().getMessage());
+        } finally {
+            ApiServer.clear(ApiUrls.queryAppUrl);
+        }
+        try {
+            AppMetaManager.getInstance().getAppMeta("com.refused.app");
+            fail("an unanswered query gives no meta");
+        } catch (AppInfoException e) {
+            assertEquals("Http error, code=404", e.getCause().getMessage());
+        }
     }
 }

@@ -20,6 +20,7 @@ import org.apache.thrift.protocol.XmPushTBinaryProtocol;
  */
 public final class ApiServer {
     private static final Map<String, byte[]> ANSWERS = new ConcurrentHashMap<>();
+    private static final Map<String, Integer> STATUS = new ConcurrentHashMap<>();
     private static HttpServer server;
 
     private ApiServer() {
@@ -37,7 +38,7 @@ public final class ApiServer {
                 if (body == null) {
                     exchange.sendResponseHeaders(404, -1);
                 } else {
-                    exchange.sendResponseHeaders(200, body.length);
+                    exchange.sendResponseHeaders(STATUS.getOrDefault(exchange.getRequestURI().getPath(), 200), body.length);
                     try (OutputStream out = exchange.getResponseBody()) {
                         out.write(body);
                     }
@@ -63,8 +64,15 @@ public final class ApiServer {
         ANSWERS.put(URI.create(url).getPath(), body);
     }
 
+    /** The endpoint url refuses with status and the server's error message. */
+    public static void refuse(String url, int status, TBase<?, ?> error) throws TException {
+        answer(url, error);
+        STATUS.put(URI.create(url).getPath(), status);
+    }
+
     /** The endpoint url answers 404 again. */
     public static void clear(String url) {
         ANSWERS.remove(URI.create(url).getPath());
+        STATUS.remove(URI.create(url).getPath());
     }
 }
