@@ -67,6 +67,10 @@ public class DeepLinkTest {
         assertEquals(Intent.ACTION_VIEW, fallback.getAction());
         assertEquals(Uri.parse("https://web.example/b"), fallback.getData());
         assertNull(fallback.getComponent());
+
+        // A link made for a newer platform than this one (1074) falls back even for a listed app.
+        Intent newer = dispatch(app, "hap://app/com.listed.app/detail?__MPV__=1080&mifb=https%3A%2F%2Fweb.example%2Fc");
+        assertEquals(Uri.parse("https://web.example/c"), newer.getData());
     }
 
     @Test

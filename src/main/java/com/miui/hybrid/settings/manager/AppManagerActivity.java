@@ -26,18 +26,18 @@ public class AppManagerActivity extends Activity {
             finish();
             return;
         }
-        boolean installed = AppManagerUtils.isInstalled(this, pkg);
+        org.hapjs.model.b app = f.a(this).a(pkg).g();
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         TextView title = new TextView(this);
-        title.setText(installed ? f.a(this).a(pkg).g().c() : pkg);
+        title.setText(app == null ? pkg : app.c());
         layout.addView(title);
         TextView packageView = new TextView(this);
         packageView.setText(pkg);
         layout.addView(packageView);
         Button uninstall = new Button(this);
         uninstall.setText(R.string.app_manager_uninstall);
-        uninstall.setEnabled(installed);
+        uninstall.setEnabled(AppManagerUtils.isInstalled(this, pkg));
         uninstall.setOnClickListener(v -> {
             AppManagerUtils.uninstallApp(this, pkg);
             finish();
