@@ -1,4 +1,4 @@
-// Stand-in for the quick-app framework's platform runtime (absent from this repo): registers the default deep-link client and launcher resolver and opens the app cache.
+// Stand-in for the quick-app framework's platform runtime (absent from this repo): registers the default deep-link client and launcher resolver and the app's event targets, and opens the app cache.
 package org.hapjs;
 
 import org.hapjs.runtime.Runtime;

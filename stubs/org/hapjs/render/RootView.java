@@ -1,4 +1,4 @@
-// Stand-in for the quick-app framework's root view (absent from this repo; the framework's renderer is not rebuilt): a FrameLayout that holds a page stack and forwards the activity's lifecycle.
+// Stand-in for the quick-app framework's root view (absent from this repo; the framework's renderer is not rebuilt): a FrameLayout that holds a page stack, forwards the activity's lifecycle and opens the "sysop" provider's menu.
 package org.hapjs.render;
 
 import android.app.Activity;
