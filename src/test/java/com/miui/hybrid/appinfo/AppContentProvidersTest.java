@@ -17,6 +17,8 @@ import android.util.Base64;
 
 import com.miui.hybrid.VendorDispatcherActivity;
 import com.miui.hybrid.appconfig.ConfigurationProvider;
+import com.miui.hybrid.memory.AppMemoryManager;
+import com.miui.hybrid.memory.MemoryProvider;
 
 import com.miui.hybrid.testing.ApiServer;
 import com.miui.hybrid.testing.Rpk;
@@ -142,6 +144,30 @@ public class AppContentProvidersTest {
             assertEquals(signedIn, game.i().getParentFile().getParentFile().getName());
         } finally {
             users.saveDomain(app, "com.game.app", UserManager.UNSET_DOMAIN);
+        }
+    }
+
+    @Test
+    public void memorySamplesAreSummedUpPerAppAndClearedOnceReported() {
+        Application app = RuntimeEnvironment.getApplication();
+        ContentResolver resolver = app.getContentResolver();
+        Uri memory = MemoryProvider.getContentUri(app);
+        for (long total : new long[] {100, 300, 200}) {
+            ContentValues sample = new ContentValues();
+            sample.put("time", System.currentTimeMillis());
+            sample.put("total", total);
+            sample.put("pkgName", "com.memory.app");
+            resolver.insert(memory, sample);
+        }
+        try (Cursor cursor = resolver.query(memory, null, "pkgName=?", new String[] {"com.memory.app"}, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals(300, cursor.getLong(1));
+            assertEquals(100, cursor.getLong(2));
+            assertEquals(200, cursor.getLong(3));
+        }
+        AppMemoryManager.getInstance().reportAndClearRecords();
+        try (Cursor cursor = resolver.query(memory, null, "pkgName=?", new String[] {"com.memory.app"}, null)) {
+            assertFalse(cursor.moveToFirst());
         }
     }
 }
