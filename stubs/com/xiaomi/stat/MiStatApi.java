@@ -21,10 +21,6 @@ public class MiStatApi {
         this.appId = appId;
     }
 
-    public MiStatApi(Context context, String appKey, String appSecret, boolean international, String appId) {
-        this(context, appKey, appSecret, appId, international);
-    }
-
     public void setUploadInterval(int minutes) {
         uploadInterval = minutes;
     }

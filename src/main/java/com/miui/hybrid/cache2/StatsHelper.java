@@ -24,6 +24,8 @@ import org.hapjs.runtime.HapEngine;
 /**
  * Process-wide stats recorder. Every record call hops to the HybridStats thread before touching
  * per-app state, so initialized, currentApp and the sink are only used from that thread.
+ * Nothing in this program calls it: its caller would be a quick app's own statistics feature,
+ * which neither this program nor the framework it runs on provides here.
  */
 public class StatsHelper {
     private final HandlerThread statsThread;

@@ -284,7 +284,11 @@ public class StatsManager {
                     flushRecorders();
                     break;
                 case MSG_REFRESH_CONFIG:
-                    // Reposts itself, keeping the 4000 ms cycle running.
+                    // Refreshes each channel's enabled flag, then reposts itself, keeping the
+                    // 4000 ms cycle running.
+                    for (StatsChannel recorder : recorders) {
+                        recorder.refreshEnabled();
+                    }
                     handler.sendEmptyMessageDelayed(MSG_REFRESH_CONFIG, CONFIG_REFRESH_INTERVAL);
                     break;
             }

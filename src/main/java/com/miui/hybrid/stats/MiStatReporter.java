@@ -33,7 +33,7 @@ public class MiStatReporter {
         }
         try {
             api = new MiStatApi(context.getApplicationContext(), STATS_KEY, STATS_SECRET_KEY,
-                    false, appId);
+                    appId, false);
             api.setUploadInterval(OnlineConfig.getInstance(context)
                     .getInt("statsUploadInterval", 60));
             api.setNetworkAccessEnabled(networkEnabled);
