@@ -113,8 +113,13 @@ public class RootView extends FrameLayout {
         }
     }
 
-    /** The stand-in has no menu bar of its own. */
+    /** Hands the menu to the "sysop" provider, which shows the app's menu dialog. */
     public void showMenu() {
+        org.hapjs.l.b sysop = org.hapjs.runtime.ProviderManager.getDefault().getProvider("sysop");
+        if (sysop != null && appInfo != null) {
+            sysop.a(getContext(), -1, getContext().getString(org.hapjs.runtime.o.g.menubar_dlg_menu), appInfo,
+                    this, new java.util.HashMap<String, String>());
+        }
     }
 
     /** Back to the previous page, or out of the activity from the first one. */
