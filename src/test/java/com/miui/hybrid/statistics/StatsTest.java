@@ -137,4 +137,17 @@ public class StatsTest {
         connector.dispatchEvent(new RecordEvent("app", "fromLauncher", null), false);
         assertNotNull(awaitMiStat(miStat, "fromLauncher"));
     }
+
+    @Test
+    public void appShownByALauncherIsReportedToTheAnalyticsService() {
+        Application app = RuntimeEnvironment.getApplication();
+        ComponentName launcher = new ComponentName(app, "com.miui.hybrid.VendorLauncherActivity$Launcher0");
+        org.hapjs.m.c.a().a("com.example.shown", launcher);
+
+        Intent report = shadowOf(app).getNextStartedService();
+        assertEquals("miui.intent.action.analytics.REPORT_HYBRID_STATE", report.getAction());
+        assertEquals("com.miui.analytics", report.getPackage());
+        assertEquals("com.example.shown", report.getStringExtra("p"));
+        assertEquals(launcher, report.getParcelableExtra("c"));
+    }
 }
