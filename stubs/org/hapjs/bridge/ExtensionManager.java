@@ -51,7 +51,9 @@ public class ExtensionManager {
             if (activity == null && hybridManager != null && hybridManager.d() instanceof Activity) {
                 activity = (Activity) hybridManager.d();
             }
-            nativeInterface = new NativeInterface(activity);
+            nativeInterface = activity instanceof org.hapjs.runtime.RuntimeActivity
+                    ? ((org.hapjs.runtime.RuntimeActivity) activity).getNativeInterface()
+                    : new NativeInterface(activity);
         }
         return nativeInterface;
     }
@@ -72,8 +74,11 @@ public class ExtensionManager {
 
         ag denied = checkPermissions(extension, request);
         if (denied != null) {
+            if (mode == FeatureRegistry.Mode.SYNC) {
+                return denied;
+            }
             callback.a(denied);
-            return denied;
+            return ag.a;
         }
         if (mode == FeatureRegistry.Mode.ASYNC) {
             ASYNC_EXECUTOR.execute(() -> {
@@ -149,9 +154,23 @@ public class ExtensionManager {
         return extension;
     }
 
-    /** Delivers an answer to the page's callback; the page's host overrides this. */
+    /**
+     * Delivers an answer to the page's callback: on the JS thread, the page script's
+     * execInvokeCallback gets {callback, data}. A host without a JS thread overrides this.
+     */
     public void a(ag response, String callbackId) {
-        Log.d(TAG, "callback " + callbackId + ": " + response + (jsThread == null ? "" : " (js thread)"));
+        Log.d(TAG, "callback " + callbackId + ": " + response);
+        if (jsThread == null || response == null || !b(callbackId)) {
+            return;
+        }
+        String payload;
+        try {
+            payload = new JSONObject().put("callback", callbackId).put("data", response.d()).toString();
+        } catch (JSONException ex) {
+            throw new IllegalStateException(ex);
+        }
+        jsThread.getHandler().post(() -> jsThread.getJsContext().a().executeVoidScript(
+                "if (typeof execInvokeCallback === 'function') execInvokeCallback(" + payload + ");"));
     }
 
     /** Whether the id names a callback of the page. */

@@ -5,8 +5,22 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class b {
+    /** The app's event targets that the framework registers on first use; absent classes are skipped. */
+    private static final String[] TARGETS = {
+        "com.miui.hybrid.features.miui.storage.data.StoragePreloadEventTarget",
+    };
     private static final b INSTANCE = new b();
     private final List<c> mTargets = new CopyOnWriteArrayList<>();
+
+    private b() {
+        for (String name : TARGETS) {
+            try {
+                a((c) Class.forName(name).newInstance());
+            } catch (ReflectiveOperationException | LinkageError ex) {
+                android.util.Log.w("EventBus", "event target absent: " + name);
+            }
+        }
+    }
 
     public static b a() {
         return INSTANCE;

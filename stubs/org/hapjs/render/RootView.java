@@ -6,6 +6,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import com.eclipsesource.v8.JavaCallback;
+import com.eclipsesource.v8.V8;
+import com.eclipsesource.v8.V8Object;
+
+import org.hapjs.bridge.ExtensionManager;
 import org.hapjs.render.jsruntime.JsThread;
 import org.hapjs.render.vdom.VDocument;
 
@@ -17,6 +22,7 @@ public class RootView extends FrameLayout {
     /** True while page changes are not to be rendered. */
     protected boolean m;
     private JsThread jsThread;
+    private ExtensionManager extensionManager;
 
     public RootView(Context context) {
         this(context, null);
@@ -35,6 +41,7 @@ public class RootView extends FrameLayout {
         if (mPageManager == null) {
             appInfo = app;
             mPageManager = new PageManager(this, app);
+            getExtensionManager().bindPage(this, mPageManager, app);
             runAppScript();
             return a(request);
         }
@@ -48,9 +55,32 @@ public class RootView extends FrameLayout {
             String script = source == null ? null : org.hapjs.e.c.a().a(source);
             if (script != null) {
                 JsThread thread = getJsThread();
-                thread.getHandler().post(() -> thread.getJsContext().a().executeVoidScript(script));
+                thread.getHandler().post(() -> {
+                    V8 v8 = thread.getJsContext().a();
+                    addJsBridge(v8);
+                    v8.executeVoidScript(script);
+                });
             }
         });
+    }
+
+    /** The page script's JsBridge.invoke(feature, action, rawParams, callback, instanceId) runs a feature. */
+    private void addJsBridge(V8 v8) {
+        V8Object bridge = new V8Object(v8);
+        bridge.registerJavaMethod((JavaCallback) (receiver, args) -> getExtensionManager().invoke(
+                args.getString(0), args.getString(1), String.valueOf(args.get(2)),
+                String.valueOf(args.get(3)), args.length() > 4 ? args.getInteger(4) : 0)
+                .d().toString(), "invoke");
+        v8.add("JsBridge", bridge);
+        bridge.release();
+    }
+
+    /** The feature dispatcher of this view's pages, created on first use. */
+    public synchronized ExtensionManager getExtensionManager() {
+        if (extensionManager == null) {
+            extensionManager = new ExtensionManager(getJsThread(), getContext());
+        }
+        return extensionManager;
     }
 
     /** Loads the first page of the app; the framework's renderer is not rebuilt, so nothing loads here. */
@@ -107,6 +137,10 @@ public class RootView extends FrameLayout {
     }
 
     public void destroy(boolean force) {
+        if (extensionManager != null) {
+            extensionManager.a(false);
+            extensionManager = null;
+        }
         if (jsThread != null) {
             jsThread.quitSafely();
             jsThread = null;

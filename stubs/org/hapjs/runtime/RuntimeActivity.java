@@ -1,6 +1,7 @@
 // Stand-in for the quick-app framework's runtime activity (absent from this repo): hosts one app's root view inside a content frame.
 package org.hapjs.runtime;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import org.hapjs.bridge.HybridChromeClient;
 import org.hapjs.bridge.HybridView;
 import org.hapjs.bridge.HybridViewClient;
 import org.hapjs.bridge.HybridManager;
+import org.hapjs.bridge.NativeInterface;
 import org.hapjs.render.RootView;
 
 public class RuntimeActivity extends FragmentActivity {
@@ -21,6 +23,7 @@ public class RuntimeActivity extends FragmentActivity {
     private HybridView mHybridView;
     private HybridManager mHybridManager;
     protected String mPackage;
+    private final NativeInterface mNativeInterface = new NativeInterface(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,6 +38,11 @@ public class RuntimeActivity extends FragmentActivity {
 
     public String getPackage() {
         return mPackage;
+    }
+
+    /** The native interface of the pages this activity hosts; it gets the activity's lifecycle. */
+    public NativeInterface getNativeInterface() {
+        return mNativeInterface;
     }
 
     public HybridView getHybridView() {
@@ -57,6 +65,19 @@ public class RuntimeActivity extends FragmentActivity {
         mHybridView = new RootHybridView(rootView);
         mHybridManager = new HybridManager(this, mHybridView);
         mHybridManager.a(HapEngine.getInstance(pkg).getApplicationContext());
+        rootView.getExtensionManager().setHybridManager(mHybridManager);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mNativeInterface.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        mNativeInterface.onNewIntent(intent);
     }
 
     @Override
@@ -65,6 +86,7 @@ public class RuntimeActivity extends FragmentActivity {
         if (mRootView != null) {
             mRootView.onActivityResume();
         }
+        mNativeInterface.onResume();
     }
 
     @Override
@@ -73,6 +95,7 @@ public class RuntimeActivity extends FragmentActivity {
         if (mRootView != null) {
             mRootView.onActivityPause();
         }
+        mNativeInterface.onPause();
     }
 
     @Override
@@ -81,6 +104,7 @@ public class RuntimeActivity extends FragmentActivity {
         if (mRootView != null) {
             mRootView.destroy(true);
         }
+        mNativeInterface.onDestroy();
     }
 
     @Override

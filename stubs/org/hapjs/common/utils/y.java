@@ -5,9 +5,9 @@ import android.content.Context;
 import android.net.Uri;
 
 public class y {
-    /** True when pkg is installed and has no shortcut yet. */
+    /** True when pkg has a shortcut. */
     public static boolean a(Context context, String pkg) {
-        return org.hapjs.cache.f.a(context).b(pkg) && !org.hapjs.m.f.d(context, pkg);
+        return org.hapjs.m.f.d(context, pkg);
     }
 
     /** Pins the shortcut of pkg; false when it cannot. */
