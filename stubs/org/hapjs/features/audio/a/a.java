@@ -36,12 +36,14 @@ public class a extends MediaBrowserServiceCompat {
     private boolean prepared;
     private String packageName;
     private b notification;
+    /** Plays the commands of the pages and of the session's controllers. */
+    private final SessionCallback callback = new SessionCallback();
 
     @Override
     public void onCreate() {
         super.onCreate();
         session = new MediaSessionCompat(this, "audio");
-        session.setCallback(new SessionCallback());
+        session.setCallback(callback);
         setSessionToken(session.getSessionToken());
         setState(PlaybackStateCompat.STATE_NONE, false);
     }
@@ -67,16 +69,16 @@ public class a extends MediaBrowserServiceCompat {
                 extras.putString(EXTRA_COVER, intent.getStringExtra(EXTRA_COVER));
                 String uri = intent.getStringExtra(EXTRA_URI);
                 if (uri == null || uri.isEmpty()) {
-                    controls().play();
+                    callback.onPlay();
                 } else {
-                    controls().playFromUri(Uri.parse(uri), extras);
+                    callback.onPlayFromUri(Uri.parse(uri), extras);
                 }
                 break;
             case ACTION_PAUSE:
-                controls().pause();
+                callback.onPause();
                 break;
             case ACTION_STOP:
-                controls().stop();
+                callback.onStop();
                 break;
             default:
                 break;
@@ -106,10 +108,6 @@ public class a extends MediaBrowserServiceCompat {
                     .putExtra(EXTRA_PACKAGE, packageName).putExtra(EXTRA_STATE, state)
                     .putExtra(EXTRA_ENDED, ended));
         }
-    }
-
-    private android.support.v4.media.session.MediaControllerCompat.TransportControls controls() {
-        return session.getController().getTransportControls();
     }
 
     private final class SessionCallback extends MediaSessionCompat.Callback {

@@ -18,6 +18,8 @@ import android.provider.Settings;
 
 import com.facebook.soloader.SoLoader;
 import com.miui.hybrid.VendorLauncherActivity;
+import com.miui.hybrid.EngineTypes;
+import com.miui.hybrid.features.miui.audio.AudioService;
 import com.miui.hybrid.features.miui.picker.FilePickActivity;
 import com.miui.hybrid.bridge.JsInterfaceProxy;
 import com.miui.hybrid.game.GameScriptEvaluator;
@@ -44,6 +46,7 @@ import java.util.concurrent.locks.LockSupport;
 import java.util.function.BooleanSupplier;
 
 import org.hapjs.bridge.ag;
+import org.hapjs.runtime.HapEngine;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -54,6 +57,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** A page's calls of the app's features, through the page bridge and the app's dispatcher. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +76,8 @@ public class FeaturesTest {
         SoLoader.setInTestMode();
         File rpk = File.createTempFile("features", ".rpk");
         rpk.deleteOnExit();
-        Rpk.write(rpk, Rpk.manifest(PKG, "Features", "Main"), "cert", Collections.emptyMap());
+        Rpk.write(rpk, Rpk.manifest(PKG, "Features", "Main").put("icon", "/icon.png"), "cert",
+                Collections.singletonMap("icon.png", "not an image"));
         org.hapjs.cache.f.a(RuntimeEnvironment.getApplication()).a(PKG, rpk);
         Intent intent = new Intent().putExtra("EXTRA_APP", PKG);
         activity = Robolectric.buildActivity(VendorLauncherActivity.Launcher0.class, intent).setup().get();
@@ -311,9 +317,59 @@ public class FeaturesTest {
     }
 
     @Test
-    public void audioStartsStopped() throws Exception {
-        JSONObject state = call("system.audio", "getPlayState", "{}").getJSONObject("content");
-        assertEquals("stop", state.getString("state"));
+    public void shortcutInstallSilenceOfAGameUpdatesTheShortcutOnce() throws Exception {
+        assertTrue(org.hapjs.m.f.a(activity, PKG, new org.hapjs.k.c()));
+        HapEngine.getInstance(PKG).setMode(EngineTypes.gameEngineType);
+        try {
+            call("system.shortcut", "installSilence", "{}");
+            JSONObject answer = answer();
+            assertEquals(0, answer.getInt("code"));
+            assertEquals("Update success", answer.getString("content"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(delivered.tryAcquire(200, TimeUnit.MILLISECONDS));
+        } finally {
+            HapEngine.getInstance(PKG).setMode(HapEngine.a.a);
+        }
+    }
+
+    @Test
+    public void audioPlaysThroughItsServiceAndTellsThePage() throws Exception {
+        assertEquals("stop", call("system.audio", "getPlayState", "{}").getJSONObject("content").getString("state"));
+        call("system.audio", "__onplay", "{}");
+        Uri src = Uri.fromFile(new File(temp(), "a.mp3"));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), src),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        call("system.audio", "play", new JSONObject().put("src", src.toString()).toString());
+        Intent start = null;
+        for (Intent started : shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices()) {
+            start = org.hapjs.features.audio.a.a.ACTION_PLAY.equals(started.getAction()) ? started : start;
+        }
+        assertEquals(AudioService.class.getName(), start.getComponent().getClassName());
+        Robolectric.buildService(AudioService.class, start).create().startCommand(0, 1);
+        assertEquals(0, answer().getInt("code"));
+        assertEquals("play", call("system.audio", "getPlayState", "{}").getJSONObject("content").getString("state"));
+    }
+
+    @Test
+    public void filePickerAnswersTheTappedFileAsAContentUri() throws Exception {
+        File dir = temp();
+        new File(dir, "folder").mkdir();
+        java.nio.file.Files.write(new File(dir, "a.txt").toPath(), new byte[] {1});
+        Intent intent = new Intent().putExtra("pick.file.INIT_PATH", dir.getPath());
+        FilePickActivity picker = Robolectric.buildActivity(FilePickActivity.class, intent).setup().get();
+        android.widget.ListView list = picker.findViewById(ResourceIds.ViewIds.lv_file_list);
+        android.view.View row = null;
+        for (int i = 0; row == null; i++) {
+            android.view.View view = list.getAdapter().getView(i, null, list);
+            android.widget.TextView name = view.findViewById(ResourceIds.ViewIds.tv_name);
+            row = "a.txt".contentEquals(name.getText()) ? view : null;
+        }
+        row.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        Uri picked = shadowOf(picker).getResultIntent().getData();
+        assertEquals("content", picked.getScheme());
+        assertEquals("com.miui.hybrid.file", picked.getAuthority());
+        assertTrue(picked.getPath().endsWith("/a.txt"));
     }
 
     @Test
