@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
@@ -19,6 +20,7 @@ import android.provider.Settings;
 import com.facebook.soloader.SoLoader;
 import com.miui.hybrid.VendorLauncherActivity;
 import com.miui.hybrid.EngineTypes;
+import com.miui.hybrid.ShortcutDialog;
 import com.miui.hybrid.features.miui.audio.AudioService;
 import com.miui.hybrid.features.miui.picker.FilePickActivity;
 import com.miui.hybrid.bridge.JsInterfaceProxy;
@@ -311,9 +313,16 @@ public class FeaturesTest {
     }
 
     @Test
-    public void shortcutIsNotInstalled() throws Exception {
+    public void shortcutInstallAsksTheUserThenPins() throws Exception {
         call("system.shortcut", "hasInstalled", "{}");
         assertEquals(false, answer().getBoolean("content"));
+        call("system.shortcut", "install", "{}");
+        until(() -> ShadowDialog.getLatestDialog() instanceof ShortcutDialog);
+        ShortcutDialog dialog = (ShortcutDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(0, answer().getInt("code"));
+        call("system.shortcut", "hasInstalled", "{}");
+        assertEquals(true, answer().getBoolean("content"));
     }
 
     @Test
