@@ -33,6 +33,11 @@ public class h implements e {
     @Override
     public g a(File file) {
         String uri = context.a(file);
+        if (uri == null && file.isFile()) {
+            // A file outside the app's folders is reached through a copy in its temporary folder.
+            uri = context.a(Uri.fromFile(file), false);
+            file = uri == null ? null : context.d(uri);
+        }
         return uri == null ? null : new c(context, uri, null, file);
     }
 

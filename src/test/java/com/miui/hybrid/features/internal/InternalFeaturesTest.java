@@ -1,0 +1,162 @@
+package com.miui.hybrid.features.internal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.nfc.Tag;
+import android.os.Environment;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import com.miui.hybrid.EngineTypes;
+import com.miui.hybrid.testing.FeaturePage;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.hapjs.runtime.HapEngine;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNfcAdapter;
+
+/** The internal features (system.internal.*, service.internal.user), each called as a page calls it. */
+@RunWith(RobolectricTestRunner.class)
+public class InternalFeaturesTest {
+    private static final String PKG = "com.example.internal";
+
+    private Application app;
+    private FeaturePage page;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALL_LOG,
+                Manifest.permission.READ_PHONE_STATE);
+        page = new FeaturePage(PKG);
+    }
+
+    @Test
+    public void callLogListsCallsAndRefusesAnEndBeforeTheStart() throws Exception {
+        JSONObject list = page.call("system.internal.calllog", "list", new JSONObject());
+        assertEquals(0, list.getInt("code"));
+        assertTrue(list.get("content") instanceof JSONArray);
+
+        long now = System.currentTimeMillis();
+        JSONObject badRange = page.call("system.internal.calllog", "list",
+                new JSONObject().put("startTime", now).put("endTime", now - 1000));
+        assertEquals(202, badRange.getInt("code"));
+    }
+
+    @Test
+    public void nfcSendsEachTagToTheSubscriberUntilItUnsubscribes() throws Exception {
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        assertEquals(0, page.invoke("system.internal.nfc", "subscribe", null, "nfc").getInt("code"));
+
+        Tag tag = ShadowNfcAdapter.createMockTag();
+        page.dispatcher.getNativeInterface().onNewIntent(
+                new Intent(NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : tag.getId()) {
+            hex.append(String.format("%02X", b & 0xff));
+        }
+        assertEquals(hex.toString(), page.await("nfc").getJSONObject("content").getString("id"));
+
+        assertEquals(0, page.invoke("system.internal.nfc", "unsubscribe", null, "off").getInt("code"));
+    }
+
+    @Test
+    public void telephonyCountsTheSlotsAndRefusesASlotOutOfRange() throws Exception {
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setPhoneCount(2);
+        JSONObject count = page.call("system.internal.telephony", "getSlotCount", null);
+        assertEquals(2, count.getJSONObject("content").getInt("count"));
+
+        JSONObject operator = page.call("system.internal.telephony", "getOperator",
+                new JSONObject().put("slot", 2));
+        assertEquals(202, operator.getInt("code"));
+    }
+
+    @Test
+    public void shortcutAndPackageAnswerForAPackageAndRefuseAMissingOne() throws Exception {
+        JSONObject shortcut = page.call("system.internal.shortcut", "hasInstalled",
+                new JSONObject().put("package", PKG));
+        assertEquals(false, shortcut.get("content"));
+        assertEquals(202, page.call("system.internal.shortcut", "hasInstalled", new JSONObject())
+                .getInt("code"));
+
+        JSONObject installed = page.call("system.internal.package", "hasInstalled",
+                new JSONObject().put("package", app.getPackageName()));
+        assertTrue(installed.getJSONObject("content").getBoolean("result"));
+        assertEquals(202, page.call("system.internal.package", "hasInstalled", new JSONObject())
+                .getInt("code"));
+    }
+
+    @Test
+    public void platformAnswersFromTheAppsProviders() throws Exception {
+        JSONObject history = page.call("system.internal.platform", "queryHistory", new JSONObject());
+        assertEquals(0, history.getJSONObject("content").getJSONArray("records").length());
+
+        JSONObject hasShortcut = page.call("system.internal.platform", "hasShortcut",
+                new JSONObject().put("package", PKG));
+        assertEquals(false, hasShortcut.get("content"));
+        assertEquals(202, page.call("system.internal.platform", "deletePackage", new JSONObject())
+                .getInt("code"));
+    }
+
+    @Test
+    public void deviceAnswersThePlatformVersionAndTheAndroidId() throws Exception {
+        JSONObject platform = page.invoke("system.internal.device", "__getPlatform", null, "p");
+        assertTrue(platform.getJSONObject("content").has("appVersionName"));
+
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2");
+        JSONObject userId = page.call("system.internal.device", "getUserId", null);
+        assertEquals("a1b2", userId.getJSONObject("content").getString("userId"));
+    }
+
+    @Test
+    public void fileGivesAnSdcardFileAnInternalUriThatReadsIt() throws Exception {
+        File doc = new File(Environment.getExternalStorageDirectory(), "doc.txt");
+        doc.getParentFile().mkdirs();
+        Files.write(doc.toPath(), "on the card".getBytes(StandardCharsets.UTF_8));
+
+        JSONObject internal = page.call("system.internal.file", "sdcardToInternalUri",
+                new JSONObject().put("uri", "sdcard://doc.txt"));
+        String uri = internal.getJSONObject("content").getString("uri");
+        assertTrue(uri, uri.startsWith("internal://"));
+        JSONObject text = page.call("system.internal.file", "readText",
+                new JSONObject().put("uri", uri));
+        assertEquals("on the card", text.getJSONObject("content").getString("text"));
+
+        assertEquals(301, page.call("system.internal.file", "sdcardToInternalUri",
+                new JSONObject().put("uri", "sdcard://none.txt")).getInt("code"));
+    }
+
+    @Test
+    public void userKeepsTheGamesUserAndRefusesOutsideGameMode() throws Exception {
+        assertEquals(200, page.call("service.internal.user", "getCurrent", null).getInt("code"));
+
+        FeaturePage game = new FeaturePage("com.example.game.user");
+        HapEngine.getInstance("com.example.game.user").setMode(EngineTypes.gameEngineType);
+        assertEquals(0, game.invoke("service.internal.user", "setDomain",
+                new JSONObject().put("domain", "game.example"), "d").getInt("code"));
+        JSONObject saved = game.call("service.internal.user", "insertOrUpdate", new JSONObject()
+                .put("userId", "u7").put("token", "t7").put("nickName", "Seven"));
+        assertEquals(0, saved.getInt("code"));
+        JSONObject current = game.call("service.internal.user", "getCurrent", null);
+        assertEquals("u7", current.getJSONObject("content").getString("userId"));
+    }
+}
