@@ -12,6 +12,7 @@ import com.miui.webkit_api.ValueCallback;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.hapjs.bridge.HybridManager;
 import org.json.JSONException;
@@ -63,18 +64,31 @@ public final class FeaturePage implements GameScriptEvaluator {
 
     /** The next answer for the callback {code, content}, waiting up to ten seconds for it. */
     public JSONObject await(String callback) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        JSONObject[] found = new JSONObject[1];
+        idleUntil(() -> {
             for (JSONObject answer : answers) {
                 if (callback.equals(answer.optString("callback"))) {
                     answers.remove(answer);
-                    return answer.optJSONObject("data");
+                    found[0] = answer.optJSONObject("data");
+                    return true;
                 }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Runs the main looper until the condition holds, for up to ten seconds of work elsewhere. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
             }
             Thread.yield();
         }
-        throw new AssertionError("no answer for " + callback);
+        throw new AssertionError("timed out");
     }
 
     @Override
