@@ -93,7 +93,7 @@ public final class FeatureRegistry {
                 .action("sendPhoneTicket", A).action("queryPhoneInfo", A).action("ticketLogin", A);
         add("service.internal.mibi", internal + "mibi.Mibi").action("payForOrder", A);
         add("service.internal.user", internal + "user.UserFeature")
-                .action("getCurrent", A).action("insertOrUpdate", A).action("getUserInfo", A)
+                .action("getCurrent", A).action("insertOrUpdate", A).action("getUserInfo", C)
                 .action("setDomain", S).action("__onuserinfochange", C);
         add("system.internal.file", internal + "storage.file.FileStorageFeature")
                 .action("sdcardToInternalUri", A).action("tmpToSdcardUri", A)

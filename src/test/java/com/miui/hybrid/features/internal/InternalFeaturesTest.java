@@ -17,25 +17,33 @@ import android.telephony.TelephonyManager;
 
 import com.miui.hybrid.EngineTypes;
 import com.miui.hybrid.testing.FeaturePage;
+import com.miui.hybrid.testing.Rpk;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import org.hapjs.runtime.HapEngine;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNfcAdapter;
 
 /** The internal features (system.internal.*, service.internal.user), each called as a page calls it. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalFeaturesTest {
     private static final String PKG = "com.example.internal";
+
+    @Rule
+    public TemporaryFolder temp = new TemporaryFolder();
 
     private Application app;
     private FeaturePage page;
@@ -158,5 +166,29 @@ public class InternalFeaturesTest {
         assertEquals(0, saved.getInt("code"));
         JSONObject current = game.call("service.internal.user", "getCurrent", null);
         assertEquals("u7", current.getJSONObject("content").getString("userId"));
+    }
+
+    @Test
+    public void aPrivateUserIsGivenOnlyWithThePlayersConsent() throws Exception {
+        String pkg = "com.example.game.consent";
+        File rpk = temp.newFile("consent.rpk");
+        Rpk.write(rpk, Rpk.manifest(pkg, "Consent", "Main"), "cert", Collections.emptyMap());
+        org.hapjs.cache.f.a(app).a(pkg, rpk);
+        FeaturePage game = new FeaturePage(pkg);
+        HapEngine.getInstance(pkg).setMode(EngineTypes.gameEngineType);
+        game.invoke("service.internal.user", "setDomain", new JSONObject().put("domain", "d"), "d");
+        game.call("service.internal.user", "insertOrUpdate", new JSONObject().put("userId", "u8")
+                .put("token", "t8").put("nickName", "Hidden").put("isPrivate", true));
+
+        game.invoke("service.internal.user", "getUserInfo", null, "info");
+        FeaturePage.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(FeatureResourceIds.ViewIds.btn_allow).performClick();
+        assertEquals("Hidden", game.await("info").getJSONObject("content")
+                .getJSONObject("userInfo").getString("nickName"));
+
+        ShadowDialog.reset();
+        JSONObject again = game.call("service.internal.user", "getUserInfo", null);
+        assertEquals("Hidden", again.getJSONObject("content").getJSONObject("userInfo").getString("nickName"));
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }
