@@ -67,7 +67,7 @@ public class AccountAndPaymentTest {
     }
 
     @Test
-    public void internalAccountGivesTheSignedInAccountAndItsServiceToken() throws Exception {
+    public void internalAccountGivesTheSignedInAccountItsTokenAndLogsInOnlyWithItsPassword() throws Exception {
         assertTrue(page.invoke("service.internal.account", "getAccount", null, "a")
                 .isNull("content"));
 
@@ -77,6 +77,14 @@ public class AccountAndPaymentTest {
         JSONObject token = page.call("service.internal.account", "getToken",
                 new JSONObject().put("serviceId", "game-service").put("needNotification", false));
         assertEquals("token-of-10010", token.getJSONObject("content").getString("serviceToken"));
+
+        JSONObject login = page.call("service.internal.account", "passwordLogin", new JSONObject()
+                .put("userId", "10010").put("serviceId", "game-service").put("password", "guess"));
+        assertEquals(200, login.getInt("code"));
+        assertEquals(2003, login.getJSONObject("content").getInt("code"));
+        login = page.call("service.internal.account", "passwordLogin", new JSONObject()
+                .put("userId", "10010").put("serviceId", "game-service").put("password", "secret"));
+        assertEquals("token-of-10010", login.getJSONObject("content").getString("serviceToken"));
     }
 
     @Test
