@@ -1,4 +1,4 @@
-// Stand-in for the quick-app framework's app resource resolver (absent from this repo): internal:// uris map to the app's folders, other uris are read through the content resolver.
+// Stand-in for the quick-app framework's app resource resolver (absent from this repo): internal:// uris map to the app's folders (a file outside them gets an internal://tmp/ uri that stands for it), other uris are read through the content resolver.
 package org.hapjs.bridge.d.a;
 
 import android.net.Uri;
@@ -8,10 +8,15 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.hapjs.bridge.c_2;
 
 public class h implements e {
+    /** Files outside the apps' folders, by package and the temporary uri that stands for each. */
+    private static final Map<String, File> OUTSIDE = new ConcurrentHashMap<>();
     private final c_2 context;
 
     public h(c_2 context) {
@@ -24,7 +29,8 @@ public class h implements e {
             return null;
         }
         if (f.d(uri)) {
-            File file = context.d(uri);
+            File outside = OUTSIDE.get(context.b() + " " + uri);
+            File file = outside != null ? outside : context.d(uri);
             return file == null ? null : new c(context, uri, null, file);
         }
         return a(Uri.parse(uri), false);
@@ -34,9 +40,8 @@ public class h implements e {
     public g a(File file) {
         String uri = context.a(file);
         if (uri == null && file.isFile()) {
-            // A file outside the app's folders is reached through a copy in its temporary folder.
-            uri = context.a(Uri.fromFile(file), false);
-            file = uri == null ? null : context.d(uri);
+            uri = "internal://tmp/" + UUID.randomUUID() + "/" + file.getName();
+            OUTSIDE.put(context.b() + " " + uri, file);
         }
         return uri == null ? null : new c(context, uri, null, file);
     }

@@ -136,7 +136,7 @@ public class InternalFeaturesTest {
     }
 
     @Test
-    public void fileGivesAnSdcardFileAnInternalUriThatReadsIt() throws Exception {
+    public void fileGivesAnSdcardFileATemporaryUriThatReadsItAndLeadsBack() throws Exception {
         File doc = new File(Environment.getExternalStorageDirectory(), "doc.txt");
         doc.getParentFile().mkdirs();
         Files.write(doc.toPath(), "on the card".getBytes(StandardCharsets.UTF_8));
@@ -148,6 +148,9 @@ public class InternalFeaturesTest {
         JSONObject text = page.call("system.internal.file", "readText",
                 new JSONObject().put("uri", uri));
         assertEquals("on the card", text.getJSONObject("content").getString("text"));
+        JSONObject back = page.call("system.internal.file", "tmpToSdcardUri",
+                new JSONObject().put("uri", uri));
+        assertEquals("sdcard://doc.txt", back.getJSONObject("content").getString("uri"));
 
         assertEquals(301, page.call("system.internal.file", "sdcardToInternalUri",
                 new JSONObject().put("uri", "sdcard://none.txt")).getInt("code"));
