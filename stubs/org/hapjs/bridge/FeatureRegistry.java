@@ -98,8 +98,7 @@ public final class FeatureRegistry {
         add("system.internal.file", internal + "storage.file.FileStorageFeature")
                 .action("sdcardToInternalUri", A).action("tmpToSdcardUri", A)
                 .action("writeText", A).action("readText", A).action("delete", A)
-                .action("list", A).action("get", A).action("writeBase64", A)
-                .action("readBase64", A).action("stat", A);
+                .action("list", A).action("get", A).action("stat", A);
         add("service.internal.ad", internal + "ad.AdFeature")
                 .action("createRewardedVideoAd", S).action("createBannerAd", S)
                 .action("createInterstitialAd", S);
