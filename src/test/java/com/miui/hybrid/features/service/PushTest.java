@@ -43,6 +43,7 @@ public class PushTest {
 
         FeaturePage page = new FeaturePage(PKG);
         assertEquals("xiaomi", page.invoke("service.push", "getProvider", null, "p").getString("content"));
+        assertEquals(200, page.call("service.push", "unsubscribe", null).getInt("code"));
         page.invoke("service.push", "on", null, "messages");
         JSONObject subscribed = page.call("service.push", "subscribe", null);
         assertEquals(0, subscribed.getInt("code"));
