@@ -16,6 +16,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
 import com.miui.hybrid.EngineTypes;
+import com.miui.hybrid.appinfo.AppPackageManager;
+import com.miui.hybrid.appinfo.PackageEntry;
 import com.miui.hybrid.testing.FeaturePage;
 import com.miui.hybrid.testing.Rpk;
 
@@ -115,8 +117,18 @@ public class InternalFeaturesTest {
 
     @Test
     public void platformAnswersFromTheAppsProviders() throws Exception {
-        JSONObject history = page.call("system.internal.platform", "queryHistory", new JSONObject());
-        assertEquals(0, history.getJSONObject("content").getJSONArray("records").length());
+        AppPackageManager packages = AppPackageManager.getInstance();
+        packages.saveAppPackage(new PackageEntry.Builder("com.example.history").setAppName("History").setIconPath("/icon.png")
+                .setVersionCode(1).build());
+        packages.recordAccess("com.example.history", System.currentTimeMillis(), null);
+        JSONArray records = page.call("system.internal.platform", "queryHistory", new JSONObject())
+                .getJSONObject("content").getJSONArray("records");
+        assertEquals(1, records.length());
+        assertEquals("History", records.getJSONObject(0).getString("name"));
+        page.call("system.internal.platform", "deleteHistory",
+                new JSONObject().put("package", "com.example.history"));
+        assertEquals(0, page.call("system.internal.platform", "queryHistory", new JSONObject())
+                .getJSONObject("content").getJSONArray("records").length());
 
         JSONObject hasShortcut = page.call("system.internal.platform", "hasShortcut",
                 new JSONObject().put("package", PKG));
