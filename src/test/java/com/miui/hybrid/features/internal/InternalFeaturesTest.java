@@ -118,8 +118,8 @@ public class InternalFeaturesTest {
     @Test
     public void platformAnswersFromTheAppsProviders() throws Exception {
         AppPackageManager packages = AppPackageManager.getInstance();
-        packages.saveAppPackage(new PackageEntry.Builder("com.example.history").setAppName("History").setIconPath("/icon.png")
-                .setVersionCode(1).build());
+        packages.saveAppPackage(new PackageEntry.Builder("com.example.history").setAppName("History")
+                .setIconPath("/icon.png").setVersionCode(1).build());
         packages.recordAccess("com.example.history", System.currentTimeMillis(), null);
         JSONArray records = page.call("system.internal.platform", "queryHistory", new JSONObject())
                 .getJSONObject("content").getJSONArray("records");
