@@ -93,13 +93,12 @@ public final class FeatureRegistry {
                 .action("sendPhoneTicket", A).action("queryPhoneInfo", A).action("ticketLogin", A);
         add("service.internal.mibi", internal + "mibi.Mibi").action("payForOrder", A);
         add("service.internal.user", internal + "user.UserFeature")
-                .action("getCurrent", A).action("insertOrUpdate", A).action("getUserInfo", A)
+                .action("getCurrent", A).action("insertOrUpdate", A).action("getUserInfo", C)
                 .action("setDomain", S).action("__onuserinfochange", C);
         add("system.internal.file", internal + "storage.file.FileStorageFeature")
                 .action("sdcardToInternalUri", A).action("tmpToSdcardUri", A)
                 .action("writeText", A).action("readText", A).action("delete", A)
-                .action("list", A).action("get", A).action("writeBase64", A)
-                .action("readBase64", A).action("stat", A);
+                .action("list", A).action("get", A).action("stat", A);
         add("service.internal.ad", internal + "ad.AdFeature")
                 .action("createRewardedVideoAd", S).action("createBannerAd", S)
                 .action("createInterstitialAd", S);
