@@ -114,7 +114,10 @@ public final class FeatureRegistry {
                 .action("createInterstitialAd", S).action("createNativeAd", S)
                 .action("createRewardedVideoAd", S);
         add("service.ad.banner", internal + "ad.adapter.MiBannerAd").adActions()
-                .action("__onresize", C);
+                .action("__onresize", C).action("__setStyle", S).action("__getStyle", S);
+        add("service.ad.interstitial", "org.hapjs.features.ad.AdInstanceFeature").adActions();
+        add("service.ad.rewardedVideo", "org.hapjs.features.ad.AdInstanceFeature").adActions();
+        add("service.ad.native", "org.hapjs.features.ad.AdInstanceFeature").adActions();
 
         // Features of com.miui.hybrid.features.service.
         String service = "com.miui.hybrid.features.service.";

@@ -225,6 +225,8 @@ public class LauncherActivity extends org.hapjs.c_2 {
             }
             loadingView = new SplashView.Builder(this, getContentView())
                 .setTitle(data.b())
+                .setAppInfo(org.hapjs.model.b.b(
+                        new JSONObject(java.util.Collections.singletonMap("package", getPackage()))))
                 .setOrientation(3)
                 .build();
             loadingView.show();

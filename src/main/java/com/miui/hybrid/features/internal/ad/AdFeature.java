@@ -124,7 +124,7 @@ public class AdFeature extends FeatureExtension {
                 aa.a().a(hybridManager, bannerAd).b());
     }
 
-    private ag handleInterstitialAd(af request) {
+    private ag handleInterstitialAd(af request) throws JSONException {
         String adUnitId = request.c().optString("adUnitId");
         InterstitialAdFeature.InterstitialAdView interstitialAd =
                 new InterstitialAdFeature.InterstitialAdView(
