@@ -2,15 +2,25 @@
 package org.hapjs.common.utils;
 
 import android.content.Context;
+import android.graphics.BitmapFactory;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.bitmaps.SimpleBitmapReleaser;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
 
 import org.json.JSONObject;
 
 public class l {
     public static synchronized void a(Context context) {
         if (!Fresco.hasBeenInitialized()) {
-            Fresco.initialize(context);
+            // Java memory, transcoding and decoding: the host may lack Fresco's native code and
+            // bitmap reuse.
+            Fresco.initialize(context, com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(context)
+                    .setMemoryChunkType(com.facebook.imagepipeline.core.MemoryChunkType.BUFFER_MEMORY)
+                    .setImageDecoder((image, length, quality, options) -> new CloseableStaticBitmap(
+                            BitmapFactory.decodeStream(image.getInputStream()),
+                            SimpleBitmapReleaser.getInstance(), quality, image.getRotationAngle()))
+                    .experiment().setNativeCodeDisabled(true).build());
         }
     }
 
