@@ -114,6 +114,41 @@ public class AdFeatureTest {
     }
 
     @Test
+    public void serviceAdRewardedVideoLoadsShowsAndCloses() throws Exception {
+        String img = server.url("/img.png");
+        serveAd("{\"id\":4,\"adStyle\":81,\"videoUrl\":\"" + img + "\",\"iconUrl\":\"" + img + "\"}");
+        ag created = bridge.invoke("service.ad", "createRewardedVideoAd", "{\"adUnitId\":\"reward-2\"}", "c", 0);
+        int id = ((org.hapjs.render.jsruntime.a.g) created.getContent()).b().getInt("instanceId");
+        String feature = "service.ad.rewardedVideo";
+        bridge.invoke(feature, "__onclose", "{}", "onclose", id);
+        bridge.invoke(feature, "load", "{}", "load", id);
+        AdServer.until(() -> !answersOf("load").isEmpty());
+        assertEquals(0, answersOf("load").get(0).c());
+
+        bridge.invoke(feature, "show", "{}", "show", id);
+        AdServer.until(() -> activity.findViewById(AdResources.id.ad_img_view) != null);
+        AdServer.advance(1000);
+        assertEquals(0, answersOf("show").get(0).c());
+        // Closed before the end, past the tip: the page learns the video was not watched through.
+        AdServer.advance(3000);
+        assertTrue(activity.findViewById(AdResources.id.ad_control_close).performClick());
+        assertTrue(activity.findViewById(AdResources.id.ad_reward_close_tip_close).performClick());
+        AdServer.advance(1000);
+        assertEquals(false, content("onclose", 0).getBoolean("isEnded"));
+    }
+
+    @Test
+    public void serviceAdBannerKeepsItsStyle() throws Exception {
+        ag created = bridge.invoke("service.ad", "createBannerAd",
+                "{\"adUnitId\":\"banner-2\",\"style\":{\"left\":10,\"top\":20,\"width\":300}}", "c", 0);
+        int id = ((org.hapjs.render.jsruntime.a.g) created.getContent()).b().getInt("instanceId");
+        bridge.invoke("service.ad.banner", "__setStyle", "{\"value\":{\"left\":75,\"top\":20,\"width\":300}}", "s", id);
+        JSONObject style = (JSONObject) bridge.invoke("service.ad.banner", "__getStyle", "{}", "g", id).getContent();
+        assertEquals(75, style.getInt("left"));
+        assertEquals(300, style.getInt("width"));
+    }
+
+    @Test
     public void aPageWithoutAdUnitIdIsRefused() {
         assertEquals(202, bridge.invoke("service.internal.ad", "createBannerAd", "{}", "create", 0).c());
     }
