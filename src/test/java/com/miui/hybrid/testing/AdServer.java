@@ -89,7 +89,7 @@ public final class AdServer {
 
     private static void runDueTasks() {
         ShadowPausedLooper looper = Shadow.extract(Looper.getMainLooper());
-        for (int i = 0; i < 100 && !looper.isIdle(); i++) {
+        for (int i = 0; i < 10 && !looper.isIdle(); i++) {
             looper.runOneTask();
         }
     }
