@@ -47,6 +47,7 @@ public class AdSplashTest {
         preview.a(pkg);
         preview.b("Game");
         preview.a(1);
+        com.xiaomi.analytics.Tracker.EVENTS.clear();
         activity.a(preview);
         ViewGroup frame = activity.findViewById(ResourceIds.Id.frame);
         AdServer.until(() -> frame.findViewById(com.miui.hybrid.game.ad.sdk.R.id.ad_img_view) != null);
@@ -60,6 +61,7 @@ public class AdSplashTest {
         AdServer.advance(500);
         assertNull(frame.findViewById(com.miui.hybrid.game.ad.sdk.R.id.ad_img_view));
         assertTrue(server.hits("/stat/ad/getAdInfo") > 0);
+        assertTrue(com.xiaomi.analytics.Tracker.EVENTS.stream().anyMatch(e -> e.contains("VIEW")));
         assertEquals(View.GONE, activity.findViewById(ResourceIds.Id.layout_ad).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(ResourceIds.Id.game_tip).getVisibility());
     }

@@ -56,7 +56,7 @@ public class AdFeatureTest {
     }
 
     private void serveAd(String ad) {
-        server.answer("/stat/ad/getAdInfo", "{\"data\":{\"code\":0,\"adInfos\":[" + ad + "]}}");
+        server.answer("/stat/ad/getAdInfo", "{\"data\":{\"code\":0,\"type\":1002,\"adInfos\":[" + ad + "]}}");
     }
 
     private int create(String action, String params) throws Exception {
@@ -100,12 +100,14 @@ public class AdFeatureTest {
     public void bannerShowsAndClosesOnItsCloseButton() throws Exception {
         serveAd("{\"id\":2,\"adStyle\":50,\"summary\":\"Summary\",\"assets\":[{\"url\":\""
                 + server.url("/img.png") + "\",\"materialType\":1}]}");
+        com.xiaomi.analytics.Tracker.EVENTS.clear();
         int id = create("createBannerAd", "{\"adUnitId\":\"banner-1\",\"style\":{\"top\":\"10\"}}");
         String feature = "service.internal.ad.banner";
         bridge.invoke(feature, "__onclose", "{}", "onclose", id);
         bridge.invoke(feature, "show", "{}", "show", id);
         AdServer.until(() -> !answersOf("show").isEmpty());
         assertEquals(0, answersOf("show").get(0).c());
+        assertTrue(com.xiaomi.analytics.Tracker.EVENTS.stream().anyMatch(e -> e.contains("VIEW")));
 
         assertTrue(activity.findViewById(AdResources.id.ad_banner_close).performClick());
         assertTrue(content("onclose", 0).getBoolean("isEnded"));
