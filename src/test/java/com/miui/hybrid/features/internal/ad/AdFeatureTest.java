@@ -140,6 +140,22 @@ public class AdFeatureTest {
     }
 
     @Test
+    public void serviceAdInterstitialShowsAndClosesOnItsCloseButton() throws Exception {
+        serveAd("{\"id\":5,\"summary\":\"s\",\"assets\":[{\"url\":\"" + server.url("/img.png")
+                + "\",\"materialType\":1}]}");
+        ag created = bridge.invoke("service.ad", "createInterstitialAd", "{\"adUnitId\":\"inters-1\"}", "c", 0);
+        int id = ((org.hapjs.render.jsruntime.a.g) created.getContent()).b().getInt("instanceId");
+        String feature = "service.ad.interstitial";
+        bridge.invoke(feature, "__onclose", "{}", "onclose", id);
+        bridge.invoke(feature, "show", "{}", "show", id);
+        AdServer.until(() -> !answersOf("show").isEmpty());
+        assertEquals(0, answersOf("show").get(0).c());
+
+        assertTrue(activity.findViewById(AdResources.id.ad_inters_close).performClick());
+        AdServer.until(() -> !answersOf("onclose").isEmpty());
+    }
+
+    @Test
     public void serviceAdBannerKeepsItsStyle() throws Exception {
         ag created = bridge.invoke("service.ad", "createBannerAd",
                 "{\"adUnitId\":\"banner-2\",\"style\":{\"left\":10,\"top\":20,\"width\":300}}", "c", 0);
