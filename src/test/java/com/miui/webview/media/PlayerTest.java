@@ -1,0 +1,144 @@
+package com.miui.webview.media;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.miui.webview.MiuiStatics;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.util.DataSource;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** The player as the host creates it through MiuiStatics' media interface, over Android's MediaPlayer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ChromiumHost.class, instrumentedPackages = "com.miui.webview")
+public class PlayerTest {
+    private static final String URL = "http://127.0.0.1/v.mp4";
+    private final List<String> events = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        ChromiumHost.install();
+        Application app = RuntimeEnvironment.getApplication();
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", "ua");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(URL), headers),
+                new ShadowMediaPlayer.MediaInfo(5000, 100));
+    }
+
+    private void network(int type) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                type, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    private static void advance(int ms) {
+        for (int i = 0; i < ms / 100; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Grants or refuses the data-network prompt; null leaves the client's default answer. */
+    private MediaPlayer create(final Boolean grant) {
+        MediaPlayer player = new MiuiStatics().getMediaInterface().createMediaPlayer(URL, null, "ua", null, "title", 1);
+        player.setClient(new MediaPlayerClient() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                events.add("prepared");
+            }
+
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                events.add("complete");
+            }
+
+            @Override
+            public void onError(MediaPlayer mp, int what, int extra) {
+                events.add("error");
+            }
+
+            @Override
+            public void onMediaPlayerReleased(MediaPlayer mp) {
+                events.add("released");
+            }
+
+            @Override
+            public void onRequestPermission(MediaPlayer mp, PermissionCallback callback) {
+                events.add("ask");
+                if (grant == null) {
+                    super.onRequestPermission(mp, callback);
+                } else {
+                    callback.onPermission(grant);
+                }
+            }
+        });
+        return player;
+    }
+
+    @Test
+    public void playsFromPrepareToCompletionAndFloats() {
+        network(ConnectivityManager.TYPE_WIFI);
+        MediaPlayer player = create(null);
+        player.start();
+        advance(8000);
+        assertEquals("[prepared, complete]", events.toString());
+        assertEquals(5000, player.getDuration());
+
+        final boolean[] floated = new boolean[1];
+        player.switchDisplayMode(2, new MediaPlayer.SwitchDisplayModeCallback() {
+            @Override
+            public void success() {
+                floated[0] = true;
+            }
+
+            @Override
+            public void failed() {
+            }
+        });
+        advance(500);
+        assertTrue(floated[0]);
+        assertEquals(2, player.getDisplayMode());
+        assertSame(player, FloatVideoController.getInstance().getMediaPlayer());
+        player.release();
+        advance(100);
+    }
+
+    @Test
+    public void cellularDataNeedsConsent() {
+        network(ConnectivityManager.TYPE_MOBILE);
+        MediaPlayer refused = create(null);
+        refused.start();
+        advance(8000);
+        // Refused outside the page, the player falls back to the page, which holds no client here.
+        assertEquals("[ask, released]", events.toString());
+
+        events.clear();
+        MediaPlayer granted = create(true);
+        granted.start();
+        advance(8000);
+        assertTrue(events.toString(), events.contains("ask") && events.contains("complete"));
+        granted.release();
+        advance(100);
+    }
+}
