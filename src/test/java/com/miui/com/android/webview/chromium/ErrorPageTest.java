@@ -1,0 +1,67 @@
+package com.miui.com.android.webview.chromium;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+
+import com.miui.webview.errorpage.ErrorPageImpl;
+import com.miui.webview.errorpage.ErrorPageResource;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+/** The network error page as the host builds it once the registry has handed over the resources. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrorPageTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private void offline(boolean airplaneMode) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[] {ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, false, NetworkInfo.State.DISCONNECTED));
+        }
+        Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, airplaneMode ? 1 : 0);
+    }
+
+    @Test
+    public void offlineDeviceGetsThePageAndAirplaneModeSettings() {
+        offline(true);
+        ErrorPageResourceRegistry.Initialize(app);
+        String html = ErrorPageResource.getLoadErrorPageContent();
+        assertTrue(html, html.contains("<title>" + app.getString(RR.string.miuichromium_error_page_title) + "</title>"));
+        assertTrue(html.contains(app.getString(RR.string.miuichromium_error_page_airplane_mode_on)));
+        assertTrue(html.contains(app.getString(RR.string.miuichromium_error_page_no_network)));
+        assertFalse(html, html.contains("{{"));
+
+        ErrorPageImpl page = ErrorPageImpl.create(1);
+        page.setContextAndClient(app, null);
+        assertFalse(page.checkNetworkAvailable());
+        assertTrue(page.checkAirPlaneMode());
+        page.openAirPlaneModeSetting();
+        assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void airplaneSettingsOpenOnlyInAirplaneMode() {
+        offline(false);
+        ErrorPageImpl page = ErrorPageImpl.create(1);
+        page.setContextAndClient(app, null);
+        assertFalse(page.checkAirPlaneMode());
+        page.openAirPlaneModeSetting();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        page.openWifiSetting();
+        assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+    }
+}
