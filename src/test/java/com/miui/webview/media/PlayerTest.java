@@ -61,7 +61,7 @@ public class PlayerTest {
 
     /** Grants or refuses the data-network prompt; null leaves the client's default answer. */
     private MediaPlayer create(final Boolean grant) {
-        MediaPlayer player = new MiuiStatics().getMediaInterface().createMediaPlayer(URL, null, "ua", null, "title", 1);
+        MediaPlayer player = MiuiStatics.getInstance().getMediaInterface().createMediaPlayer(URL, null, "ua", null, "title", 1);
         player.setClient(new MediaPlayerClient() {
             @Override
             public void onPrepared(MediaPlayer mp) {
@@ -120,8 +120,10 @@ public class PlayerTest {
         assertTrue(floated[0]);
         assertEquals(2, player.getDisplayMode());
         assertSame(player, FloatVideoController.getInstance().getMediaPlayer());
-        player.release();
+        // Back to the page, which holds no client here: the player closes the window and is released.
+        player.switchDisplayMode(0, null);
         advance(100);
+        assertTrue(events.contains("released"));
     }
 
     @Test
