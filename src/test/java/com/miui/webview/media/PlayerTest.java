@@ -1,6 +1,8 @@
 package com.miui.webview.media;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.FrameLayout;
 
 import com.miui.webview.MiuiStatics;
 
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -142,5 +146,41 @@ public class PlayerTest {
         assertTrue(events.toString(), events.contains("ask") && events.contains("complete"));
         granted.release();
         advance(100);
+    }
+
+    @Test
+    public void preloadsAPageVideoOnWifiOnly() {
+        network(ConnectivityManager.TYPE_MOBILE);
+        MediaPlayer onData = preload();
+        assertNull(ReflectionHelpers.getField(onData, "preloadEngine"));
+        onData.release();
+
+        network(ConnectivityManager.TYPE_WIFI);
+        MediaPlayer onWifi = preload();
+        assertNotNull(ReflectionHelpers.getField(onWifi, "preloadEngine"));
+        onWifi.start();
+        advance(8000);
+        assertEquals("the preloaded engine plays", "[prepared, complete]", events.toString());
+        onWifi.release();
+        advance(100);
+    }
+
+    /** A page's video with preload="auto", as the page's player creates it. */
+    private MediaPlayer preload() {
+        MediaPlayer player = MediaPlayerManager.getInstance().createMediaPlayer(
+                new MediaPlayerManager.MediaSourceParams(URL, null, "ua", null, "title", "page", 1, 1, 0),
+                new FrameLayout(RuntimeEnvironment.getApplication()), new MediaPlayerClient() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        events.add("prepared");
+                    }
+
+                    @Override
+                    public void onCompletion(MediaPlayer mp) {
+                        events.add("complete");
+                    }
+                });
+        advance(500);
+        return player;
     }
 }
