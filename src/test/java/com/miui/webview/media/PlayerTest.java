@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -165,11 +166,47 @@ public class PlayerTest {
         advance(100);
     }
 
+    @Test
+    public void anotherVideoOrAppTakesTheAudioFocus() {
+        network(ConnectivityManager.TYPE_WIFI);
+        MediaPlayer first = pageVideo(0, 1);
+        MediaPlayer second = pageVideo(0, 2);
+        first.start();
+        advance(1000);
+        assertEquals("playing", 0, first.getStatus() & 1);
+        // An audible video also takes the system's audio focus.
+        second.setVolume(1.0);
+        second.start();
+        advance(1000);
+        assertEquals("paused", 1, first.getStatus() & 1);
+        assertEquals("playing", 0, second.getStatus() & 1);
+
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).getLastAudioFocusRequest().listener.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
+        advance(500);
+        assertEquals("paused", 1, second.getStatus() & 1);
+        first.release();
+        second.release();
+        advance(100);
+    }
+
     /** A page's video with preload="auto", as the page's player creates it. */
     private MediaPlayer preload() {
-        MediaPlayer player = MediaPlayerManager.getInstance().createMediaPlayer(
-                new MediaPlayerManager.MediaSourceParams(URL, null, "ua", null, "title", "page", 1, 1, 0),
+        MediaPlayer player = pageVideo(1, 0);
+        advance(500);
+        return player;
+    }
+
+    /** A page's video element, as the page's player creates it, in the page's audio group. */
+    private MediaPlayer pageVideo(int loadType, final long group) {
+        return MediaPlayerManager.getInstance().createMediaPlayer(
+                new MediaPlayerManager.MediaSourceParams(URL, null, "ua", null, "title", "page", 1, loadType, 0),
                 new FrameLayout(RuntimeEnvironment.getApplication()), new MediaPlayerClient() {
+                    @Override
+                    public long getGroupId(MediaPlayer mp) {
+                        return group;
+                    }
+
                     @Override
                     public void onPrepared(MediaPlayer mp) {
                         events.add("prepared");
@@ -180,7 +217,5 @@ public class PlayerTest {
                         events.add("complete");
                     }
                 });
-        advance(500);
-        return player;
     }
 }
