@@ -11,6 +11,15 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
+import android.widget.FrameLayout;
+
+import com.miui.org.chromium.android_webview.AwContents;
+import com.miui.org.chromium.content.browser.webcontents.WebContentsImpl;
+import com.miui.org.chromium.ui.base.ViewAndroidDelegate;
+import com.miui.webview.MiuiContents;
+import com.miui.webview.MiuiDelegate;
+import com.miui.webview.MiuiStatics;
+import com.miui.webview.MiuiWebViewClient;
 
 import com.miui.webview.errorpage.ErrorPageImpl;
 import com.miui.webview.errorpage.ErrorPageResource;
@@ -19,12 +28,39 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** The network error page as the host builds it once the registry has handed over the resources. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The network error page as the host builds it once the registry has handed over the resources,
+ * joined to a web view as native code joins it.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.miui.webview")
 public class ErrorPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<>();
+
+    private ErrorPageImpl pageOfAWebView() {
+        new MiuiStatics();
+        MiuiDelegate delegate = new MiuiDelegate(new AwContents(new WebContentsImpl(
+                new ViewAndroidDelegate(new FrameLayout(app)))));
+        delegate.setWebViewClient(new MiuiWebViewClient() {
+            @Override
+            public void onGoHomePage() {
+                events.add("home");
+            }
+        });
+        MiuiContents contents = ReflectionHelpers.getField(delegate, "mMiuiContents");
+        ReflectionHelpers.callInstanceMethod(contents, "setErrorPageImpl",
+                ClassParameter.from(ErrorPageImpl.class, ErrorPageImpl.create(1)));
+        return contents.getErrorPageImpl();
+    }
 
     private void offline(boolean airplaneMode) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -45,19 +81,19 @@ public class ErrorPageTest {
         assertTrue(html.contains(app.getString(RR.string.miuichromium_error_page_no_network)));
         assertFalse(html, html.contains("{{"));
 
-        ErrorPageImpl page = ErrorPageImpl.create(1);
-        page.setContextAndClient(app, null);
+        ErrorPageImpl page = pageOfAWebView();
         assertFalse(page.checkNetworkAvailable());
         assertTrue(page.checkAirPlaneMode());
         page.openAirPlaneModeSetting();
         assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
+        page.openHomePage();
+        assertEquals("[home]", events.toString());
     }
 
     @Test
     public void airplaneSettingsOpenOnlyInAirplaneMode() {
         offline(false);
-        ErrorPageImpl page = ErrorPageImpl.create(1);
-        page.setContextAndClient(app, null);
+        ErrorPageImpl page = pageOfAWebView();
         assertFalse(page.checkAirPlaneMode());
         page.openAirPlaneModeSetting();
         assertNull(shadowOf(app).getNextStartedActivity());
