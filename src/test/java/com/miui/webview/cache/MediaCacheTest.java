@@ -176,6 +176,8 @@ public class MediaCacheTest {
         source.close();
         assertEquals(VIDEO[1000], head[0]);
         assertEquals("served from the cache", fetched, hits.get());
+        // The players' HTTP cache sits beside the download cache, in the host's directory.
+        assertTrue(new File(sDir, "exoplayer-cache").isDirectory());
     }
 
     @Test
