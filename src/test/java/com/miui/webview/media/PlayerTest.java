@@ -40,6 +40,7 @@ import java.util.List;
 public class PlayerTest {
     private static final String URL = "http://127.0.0.1/v.mp4";
     private final List<String> events = new ArrayList<>();
+    private final List<Integer> statuses = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -84,6 +85,12 @@ public class PlayerTest {
             }
 
             @Override
+            public void onStatusChanged(MediaPlayer mp, int oldStatus, int newStatus) {
+                statuses.add(newStatus);
+                super.onStatusChanged(mp, oldStatus, newStatus);
+            }
+
+            @Override
             public void onMediaPlayerReleased(MediaPlayer mp) {
                 events.add("released");
             }
@@ -108,6 +115,8 @@ public class PlayerTest {
         player.start();
         advance(8000);
         assertEquals("[prepared, complete]", events.toString());
+        // Preparing to play (64 | 4), playing (64), then complete and paused (64 | 16 | 1).
+        assertEquals("[68, 64, 81]", statuses.toString());
         assertEquals(5000, player.getDuration());
 
         final boolean[] floated = new boolean[1];
