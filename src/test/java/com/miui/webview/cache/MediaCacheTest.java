@@ -2,6 +2,7 @@ package com.miui.webview.cache;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,8 @@ public class MediaCacheTest {
     private static final byte[] VIDEO = new byte[3 * 1024 * 1024 + 123];
     private static File sDir;
     private final AtomicInteger hits = new AtomicInteger();
+    private final CountDownLatch requested = new CountDownLatch(1);
+    private final CountDownLatch gate = new CountDownLatch(1);
     private HttpServer server;
     private String base;
 
@@ -56,6 +59,14 @@ public class MediaCacheTest {
                 exchange.sendResponseHeaders(404, -1);
                 exchange.close();
                 return;
+            }
+            if (exchange.getRequestURI().getPath().startsWith("/v-gated")) {
+                requested.countDown();
+                try {
+                    gate.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
             String range = exchange.getRequestHeaders().getFirst("Range");
             int start = 0;
@@ -178,6 +189,36 @@ public class MediaCacheTest {
         assertEquals("served from the cache", fetched, hits.get());
         // The players' HTTP cache sits beside the download cache, in the host's directory.
         assertTrue(new File(sDir, "exoplayer-cache").isDirectory());
+    }
+
+    @Test
+    public void pausedCachingWaitsForResume() throws Exception {
+        final CountDownLatch complete = new CountDownLatch(1);
+        ExoCacheControlImpl control = new ExoCacheControlImpl(null, Uri.parse(base + "/v-gated.mp4"), false, "ua",
+                null, 10000, new ExoCacheControl.Listener() {
+                    @Override
+                    public void onProgress(Pair<Long, Long> progress) {
+                        if (progress.second == 10000L) {
+                            complete.countDown();
+                        }
+                    }
+
+                    @Override
+                    public void onError() {
+                    }
+                });
+        control.start(0);
+        // The request goes out after the start delay and waits at the server.
+        await(requested);
+        control.pause();
+        gate.countDown();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertFalse("cached while paused", complete.await(50, TimeUnit.MILLISECONDS));
+        }
+        control.resume();
+        await(complete);
+        control.release();
     }
 
     @Test
