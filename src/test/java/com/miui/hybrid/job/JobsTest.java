@@ -71,6 +71,8 @@ public class JobsTest {
     }
 
     private static void sample(String pkg) throws InterruptedException {
+        // The singleton keeps the Application of the test that first made it.
+        ReflectionHelpers.setField(AppMemoryManager.getInstance(), "context", RuntimeEnvironment.getApplication());
         AppMemoryManager.getInstance().scheduleRecord(pkg);
         for (int i = 0; i < 500 && !hasSamples(pkg); i++) {
             Thread.sleep(10);
