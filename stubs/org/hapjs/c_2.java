@@ -219,12 +219,13 @@ public class c_2 extends RuntimeActivity {
         RootView rootView = g();
         setRootView(rootView, mRunningPackage);
         rootView.load(appInfo, pageInfo);
-        b(mRunningPackage);
         final String pkg = mRunningPackage;
+        // The app counts as loaded once its root view is attached and its first message runs.
         rootView.post(new Runnable() {
             @Override
             public void run() {
                 if (!isFinishing()) {
+                    b(pkg);
                     onFirstRenderActionEvent(new org.hapjs.event.e(pkg));
                 }
             }

@@ -26,10 +26,12 @@ public class f {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
+    /** The cache of the running application (a new one only when the application changes). */
     public static f a(Context context) {
-        if (sInstance == null) {
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (sInstance == null || sInstance.mContext != app) {
             synchronized (f.class) {
-                if (sInstance == null) {
+                if (sInstance == null || sInstance.mContext != app) {
                     sInstance = new f(context);
                 }
             }

@@ -1,0 +1,131 @@
+package com.miui.hybrid.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.widget.Button;
+
+import com.miui.hybrid.VendorLauncherActivity;
+import com.miui.hybrid.game.runtime.GameHybridView;
+import com.miui.hybrid.testing.Rpk;
+import com.miui.hybrid.testing.ShadowProgressTicker;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Scanner;
+
+import org.hapjs.runtime.HapEngine;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A game .rpk launched from the launcher activity, as the dispatcher starts it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowProgressTicker.class)
+public class GameLaunchTest {
+    private static final String PKG = "com.example.game";
+    private static final String MAIN_JS = "window.started = true;";
+
+    private VendorLauncherActivity.Launcher0 activity;
+    private GameHybridView view;
+    private GameWebView gameWebView;
+    private WebView web;
+
+    @Before
+    public void launch() throws Exception {
+        com.facebook.soloader.SoLoader.setInTestMode();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        File rpk = Rpk.write(new File(app.getCacheDir(), "game.rpk"),
+                Rpk.manifest(PKG, "Game", "/").put("type", "game"), "cert",
+                Collections.singletonMap("main.js", MAIN_JS));
+        org.hapjs.cache.f.a(app).a(PKG, rpk);
+        idle();
+        Intent intent = new Intent().putExtra("EXTRA_APP", PKG).putExtra("EXTRA_PATH", "/");
+        activity = Robolectric.buildActivity(VendorLauncherActivity.Launcher0.class, intent).setup().get();
+        idle();
+        view = (GameHybridView) activity.findViewById(org.hapjs.runtime.o.e.hybrid_view);
+        gameWebView = (GameWebView) view.getGameWebView();
+        web = (WebView) gameWebView.getChildAt(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void gameOpensInGameModeAndCreatesItsPage() throws Exception {
+        assertTrue(com.miui.hybrid.EngineTypes.isGameEngine(HapEngine.getInstance(PKG).getMode()));
+        assertTrue(view.getPageManager() != null);
+        String runtime = "file:///android_asset/game/runtime.html";
+        assertEquals(runtime, shadowOf(web).getLastLoadedUrl());
+        WebResourceResponse main = shadowOf(web).getWebViewClient()
+                .shouldInterceptRequest(web, request("file:///android_asset/game/main.js"));
+        assertEquals(MAIN_JS, new Scanner(main.getData(), "UTF-8").useDelimiter("\\A").next());
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, runtime);
+        assertEquals(1, gameWebView.loadStatus);
+        // The host app's JS SDK reports ready (V8 calls this through callHostInitStatus).
+        view.onJsLoadFinished(1);
+        idle();
+        assertEquals(2, gameWebView.loadStatus);
+        assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("createGamePage()"));
+
+        // The game's first frame dismisses the splash and stops the render watchdog.
+        View splash = activity.getContentView().getChildAt(activity.getContentView().getChildCount() - 1);
+        ((com.miui.hybrid.game.runtime.jsbridge.JsInterfaceProxy) shadowOf(web).getJavascriptInterface("JsBridge"))
+                .setGameStatus(1, 1, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        assertNull(splash.getParent());
+        assertNull(activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn));
+    }
+
+    @Test
+    public void renderWatchdogShowsTheFailedViewWhenNoFrameComes() {
+        assertNull(activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        View refresh = activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn);
+        assertNotNull(refresh);
+        assertEquals(View.VISIBLE, ((View) refresh.getParent()).getVisibility());
+    }
+
+    @Test
+    public void keyboardShowAnswersThroughExecInvokeCallback() throws Exception {
+        com.miui.hybrid.bridge.JsInterfaceProxy bridge =
+                (com.miui.hybrid.bridge.JsInterfaceProxy) shadowOf(web).getJavascriptInterface("JsBridge");
+        bridge.invoke("system.keyboard", "show",
+                "{\"defaultValue\":\"hi\",\"maxLength\":10,\"multiple\":false,"
+                        + "\"enterHold\":false,\"enterType\":\"go\"}", "7", 0);
+        idle();
+        String script = shadowOf(web).getLastEvaluatedJavascript();
+        assertTrue(script, script.startsWith("execInvokeCallback("));
+        assertTrue(script, script.contains("\"callback\":\"7\""));
+        Button confirm = activity.findViewById(com.miui.hybrid.features.miui.ResourceIds.ViewIds.btn_confirm);
+        assertEquals("Go", confirm.getText().toString());
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
+            public boolean isForMainFrame() { return false; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+    }
+}
