@@ -51,8 +51,10 @@ public abstract class Component implements View.OnTouchListener {
             h = c();
             if (h != null) {
                 h.setOnTouchListener(this);
-                View parentView = parent == null ? null : parent.h;
-                if (parentView instanceof ViewGroup) {
+                View parentView = parent == null ? null
+                        : parent instanceof DocComponent ? ((DocComponent) parent).e() : parent.getHostView();
+                // A popup's view is not laid out in its parent: it shows over its target.
+                if (parentView instanceof ViewGroup && !(this instanceof f)) {
                     ((ViewGroup) parentView).addView(h);
                 }
             }
@@ -99,6 +101,11 @@ public abstract class Component implements View.OnTouchListener {
             h.setOnClickListener(v -> fire("click", null));
         }
         return true;
+    }
+
+    /** Starts sending event, as a page's render action asks. */
+    public void addEvent(String event) {
+        a(event);
     }
 
     /** Stops sending event. */

@@ -17,6 +17,8 @@ public class RootView extends FrameLayout {
     /** True while page changes are not to be rendered. */
     protected boolean m;
     private JsThread jsThread;
+    private int lastPageId;
+    private org.hapjs.component.c.b renderCallback;
 
     public RootView(Context context) {
         this(context, null);
@@ -53,14 +55,15 @@ public class RootView extends FrameLayout {
         });
     }
 
-    /** Loads the first page of the app; the framework's renderer is not rebuilt, so nothing loads here. */
+    /** Loads the first page of the app: an empty page whose components come by render actions. */
     protected boolean a(org.hapjs.bridge.x request) {
-        return false;
+        return a(mPageManager, request);
     }
 
-    /** Pushes a page onto an open app; nothing loads here. */
+    /** Pushes a page onto an open app. */
     protected boolean a(PageManager pageManager, org.hapjs.bridge.x request) {
-        return false;
+        pageManager.a(new Page(appInfo, null, request.d(), null, ++lastPageId, request.i()));
+        return true;
     }
 
     public void onPageChanged(int oldIndex, int newIndex, Page oldPage, Page newPage) {
@@ -68,8 +71,31 @@ public class RootView extends FrameLayout {
             oldPage.setState(0);
         }
         if (newPage != null) {
+            if (document != null) {
+                document.detachChildren(0, null, false);
+            }
+            document = new VDocument(new org.hapjs.render.vdom.DocComponent(
+                    org.hapjs.runtime.HapEngine.getInstance(getPackage()), getThemeContext(),
+                    newPage.pageId, pageConfig, this, appInfo));
+            document.attachChildren(true, 0, null);
+            newPage.setDisplayInfo(document);
             newPage.setState(1);
         }
+    }
+
+    /**
+     * A render action of the current page (what the page's script asks for): makes the component
+     * of tag with ref under the component parentRef (-1: the page), applies its attributes and
+     * adds its events.
+     */
+    public org.hapjs.component.Component addElement(int parentRef, int ref, String tag,
+            java.util.Map<String, Object> attrs, java.util.Collection<String> events) {
+        return document.getComponent().addElement(parentRef, ref, tag, attrs, events, renderCallback);
+    }
+
+    /** Where the current page's components send their events. */
+    public void setRenderCallback(org.hapjs.component.c.b callback) {
+        renderCallback = callback;
     }
 
     public PageManager getPageManager() {

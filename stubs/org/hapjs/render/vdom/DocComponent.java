@@ -18,6 +18,7 @@ public class DocComponent extends Container {
     private final RootView rootView;
     private final org.hapjs.model.b app;
     private final Map<String, Component> components = new HashMap<>();
+    private final Map<Integer, Component> refs = new HashMap<>();
     private final a popups = new a();
 
     public DocComponent(HapEngine engine, Context context, int pageId, Object pageConfig,
@@ -28,14 +29,36 @@ public class DocComponent extends Container {
         this.pageId = pageId;
     }
 
+    private View decor;
+
+    /** The host is the root view of the page, or the page view when there is none. */
     @Override
     protected View c() {
-        return new d_2(c_3);
+        return rootView != null ? rootView : e();
     }
 
-    /** The page view. */
+    /** The page view, which holds the views of the page's components. */
     public View e() {
-        return getHostView();
+        if (decor == null) {
+            decor = new d_2(c_3);
+        }
+        return decor;
+    }
+
+    /** Makes the component of tag under the component parentRef (-1: the page), as a page's render action does. */
+    public Component addElement(int parentRef, int ref, String tag, Map<String, Object> attrs,
+            java.util.Collection<String> events, org.hapjs.component.c.b callback) {
+        Container parent = parentRef == -1 ? this : (Container) refs.get(parentRef);
+        Component component = org.hapjs.component.ComponentRegistry.create(tag, r, c_3, parent, ref,
+                callback, null);
+        refs.put(ref, component);
+        component.bindAttrs(attrs == null ? new HashMap<String, Object>() : attrs);
+        if (events != null) {
+            for (String event : events) {
+                component.addEvent(event);
+            }
+        }
+        return component;
     }
 
     @Override
@@ -64,14 +87,14 @@ public class DocComponent extends Container {
     }
 
     void attach() {
-        View view = getHostView();
+        View view = e();
         if (rootView != null && view.getParent() == null) {
             rootView.addView(view, new ViewGroup.LayoutParams(-1, -1));
         }
     }
 
     void detach() {
-        View view = getHostView();
+        View view = e();
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }
