@@ -11,9 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.Display;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.PopupMenu;
 
 import androidx.recyclerview.widget.FlexRecyclerView;
@@ -42,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** The app's widgets on the page of a launched quick app, made by tag as the page's render actions ask. */
@@ -119,6 +122,24 @@ public class WidgetsTest {
         assertEquals(0.6f, styled.getHostView().getAlpha(), 0.001f);
         other.getHostView().dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
         assertEquals(1f, styled.getHostView().getScaleX(), 0.001f);
+    }
+
+    @Test
+    public void inputSendsKeyboardchangeWhenTheVisibleFrameShrinks() {
+        View input = add(-1, 1, "input", attrs(), "keyboardchange").getHostView();
+        ViewTreeObserver observer = input.getViewTreeObserver();
+        observer.dispatchOnGlobalLayout();
+        // The system's keyboard takes the lower half of the window from the visible frame.
+        Display display = ShadowDisplay.getDefaultDisplay();
+        int height = input.getResources().getDisplayMetrics().heightPixels;
+        shadowOf(display).setHeight(height / 2);
+        observer.dispatchOnGlobalLayout();
+        shadowOf(display).setHeight(height);
+        observer.dispatchOnGlobalLayout();
+        assertEquals(Arrays.asList("1:keyboardchange", "1:keyboardchange"), events);
+        assertEquals(true, params.get(0).get("show"));
+        assertTrue(((Number) params.get(0).get("keyboardHeight")).floatValue() > 0);
+        assertEquals(false, params.get(1).get("show"));
     }
 
     @Test
