@@ -78,8 +78,9 @@ public class GameLaunchTest {
         assertEquals(MAIN_JS, new Scanner(main.getData(), "UTF-8").useDelimiter("\\A").next());
 
         shadowOf(web).getWebViewClient().onPageFinished(web, runtime);
-        assertEquals(1, gameWebView.loadStatus);
-        // The host app's JS SDK reports ready (V8 calls this through callHostInitStatus).
+        // The host app's JS SDK reports ready. V8 does so through callHostInitStatus where its
+        // native library loads (x86_64; J2V8 4.8.0 has no Arm build), so the test reports it as
+        // V8 would and passes on both; on x86_64 V8's report may come first.
         view.onJsLoadFinished(1);
         idle();
         assertEquals(2, gameWebView.loadStatus);
