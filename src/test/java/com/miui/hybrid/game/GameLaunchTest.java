@@ -119,6 +119,28 @@ public class GameLaunchTest {
         assertEquals("Go", confirm.getText().toString());
     }
 
+    @Test
+    public void bridgeServesSourcesCapsuleAndReload() throws Exception {
+        com.miui.hybrid.game.runtime.jsbridge.JsInterfaceProxy bridge =
+                (com.miui.hybrid.game.runtime.jsbridge.JsInterfaceProxy) shadowOf(web).getJavascriptInterface("JsBridge");
+        assertEquals(MAIN_JS, bridge.readSource("main.js"));
+
+        View capsule = ((ViewGroup) view.getContainerView()).getChildAt(2);
+        bridge.updateCapsuleMenu(false);
+        idle();
+        assertEquals(View.GONE, capsule.getVisibility());
+        bridge.updateCapsuleMenu(true);
+        idle();
+        assertEquals(View.VISIBLE, capsule.getVisibility());
+
+        bridge.reload();
+        idle();
+        Intent launch = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.miui.hybrid.action.LAUNCH", launch.getAction());
+        assertEquals(PKG, launch.getStringExtra("EXTRA_APP"));
+        assertEquals(4, launch.getIntExtra("EXTRA_MODE", 0));
+    }
+
     private static WebResourceRequest request(String url) {
         return new WebResourceRequest() {
             public android.net.Uri getUrl() { return android.net.Uri.parse(url); }
