@@ -26,13 +26,22 @@ public class f {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    /** The cache of the running application (a new one only when the application changes). */
+    /**
+     * The cache of the running application: a new one, which keeps the listeners, only when the
+     * runtime's application changes.
+     */
     public static f a(Context context) {
-        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context running = org.hapjs.runtime.Runtime.m().o();
+        Context base = running != null ? running : context;
+        Context app = base.getApplicationContext() != null ? base.getApplicationContext() : base;
         if (sInstance == null || sInstance.mContext != app) {
             synchronized (f.class) {
                 if (sInstance == null || sInstance.mContext != app) {
-                    sInstance = new f(context);
+                    f previous = sInstance;
+                    sInstance = new f(app);
+                    if (previous != null) {
+                        sInstance.mListeners.addAll(previous.mListeners);
+                    }
                 }
             }
         }

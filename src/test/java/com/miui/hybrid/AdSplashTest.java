@@ -14,8 +14,10 @@ import com.miui.hybrid.testing.AdServer;
 import com.miui.hybrid.testing.FileImageDecoderShadow;
 import com.miui.hybrid.testing.Rpk;
 import java.io.File;
+import java.io.IOException;
 import java.util.Collections;
 import org.hapjs.distribution.h;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = FileImageDecoderShadow.class)
 public class AdSplashTest {
+
+    @After
+    public void forgetAds() throws IOException {
+        AdServer.get().clear();
+    }
 
     @Test
     public void gamePreviewShowsTheSplashAdWhichCountsDownAndCloses() throws Exception {

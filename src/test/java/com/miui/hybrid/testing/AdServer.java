@@ -56,6 +56,11 @@ public final class AdServer {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
+    /** Forgets the answers, so that a later test's splash finds no ad. */
+    public void clear() {
+        answers.clear();
+    }
+
     public void answer(String path, String body) {
         answers.put(path, body);
     }

@@ -10,6 +10,7 @@ import com.miui.hybrid.testing.AdServer;
 import com.miui.hybrid.testing.FileImageDecoderShadow;
 import com.miui.hybrid.testing.Rpk;
 import java.io.File;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +20,7 @@ import org.hapjs.bridge.ExtensionManager;
 import org.hapjs.bridge.ag;
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,6 +72,11 @@ public class AdFeatureTest {
 
     private JSONObject content(String callbackId, int index) {
         return (JSONObject) answersOf(callbackId).get(index).getContent();
+    }
+
+    @After
+    public void forgetAds() throws IOException {
+        AdServer.get().clear();
     }
 
     @Test

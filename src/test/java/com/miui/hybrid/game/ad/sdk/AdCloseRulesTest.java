@@ -13,9 +13,11 @@ import com.miui.hybrid.game.ad.sdk.provider.BaseAdProvider;
 import com.miui.hybrid.game.ad.sdk.provider.NativeAdProvider;
 import com.miui.hybrid.game.ad.sdk.utils.BannerBlockUtils;
 import com.miui.hybrid.testing.AdServer;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,6 +64,11 @@ public class AdCloseRulesTest {
         AdConfig config = new AdConfig.Builder().setPlacementId(slot).setContainer(container).build();
         ad.load(activity, config);
         return config;
+    }
+
+    @After
+    public void forgetAds() throws IOException {
+        AdServer.get().clear();
     }
 
     @Test
