@@ -1,10 +1,12 @@
-// Stand-in for the quick-app framework's root view (absent from this repo; the framework's renderer is not rebuilt): a FrameLayout that holds a page stack and forwards the activity's lifecycle.
+// Stand-in for the quick-app framework's root view (absent from this repo; the framework's renderer is not rebuilt): a FrameLayout that holds a page stack, shows the current page of the app's router in a plain view and forwards the activity's lifecycle.
 package org.hapjs.render;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import org.hapjs.render.jsruntime.JsThread;
 import org.hapjs.render.vdom.VDocument;
@@ -17,6 +19,8 @@ public class RootView extends FrameLayout {
     /** True while page changes are not to be rendered. */
     protected boolean m;
     private JsThread jsThread;
+    /** The plain view of the current page; set once a page of the app's router is shown. */
+    private TextView pageView;
 
     public RootView(Context context) {
         this(context, null);
@@ -53,14 +57,53 @@ public class RootView extends FrameLayout {
         });
     }
 
-    /** Loads the first page of the app; the framework's renderer is not rebuilt, so nothing loads here. */
+    /** Loads the first page of the app. */
     protected boolean a(org.hapjs.bridge.x request) {
-        return false;
+        return a(mPageManager, request);
     }
 
-    /** Pushes a page onto an open app; nothing loads here. */
+    /**
+     * Pushes the page of the request onto an open app: "/" is the router's entry, "/Name" its page
+     * Name; false when the router has no such page. No page script runs: the page shows its name.
+     */
     protected boolean a(PageManager pageManager, org.hapjs.bridge.x request) {
-        return false;
+        org.hapjs.model.m router = appInfo == null ? null : appInfo.p();
+        String path = request.e();
+        final String name = router == null ? null : "/".equals(path) ? router.a() : path.substring(1);
+        if (name == null || !router.b().contains(name)) {
+            return false;
+        }
+        if (pageView == null) {
+            pageView = new TextView(getContext());
+            pageView.setGravity(Gravity.CENTER);
+            pageView.setTextSize(20);
+            pageView.setBackgroundColor(0xFFFFFFFF);
+            pageView.setTextColor(0xFF202020);
+            addView(pageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+        org.hapjs.model.l route = new org.hapjs.model.l() {
+            public String getComponent() {
+                return null;
+            }
+
+            public String getLaunchMode() {
+                return null;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPath() {
+                return "/" + name;
+            }
+
+            public String getUri() {
+                return null;
+            }
+        };
+        pageManager.a(new Page(appInfo, route, request.d(), request.j(), g.a(), request.i()));
+        return true;
     }
 
     public void onPageChanged(int oldIndex, int newIndex, Page oldPage, Page newPage) {
@@ -69,6 +112,9 @@ public class RootView extends FrameLayout {
         }
         if (newPage != null) {
             newPage.setState(1);
+            if (pageView != null) {
+                pageView.setText(newPage.getName());
+            }
         }
     }
 

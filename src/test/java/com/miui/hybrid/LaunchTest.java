@@ -1,0 +1,133 @@
+package com.miui.hybrid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.miui.hybrid.testing.Rpk;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void setUp() {
+        com.facebook.soloader.SoLoader.setInTestMode();
+    }
+
+    @Test
+    public void launchOpensTheEntryPageThenTheRequestedPage() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String pkg = "com.example.demo";
+        File rpk = Rpk.write(folder.newFile("demo.rpk"), Rpk.manifest(pkg, "Demo", "Hello", "Detail"),
+                "cert", Collections.<String, String>emptyMap());
+        org.hapjs.cache.f.a(app).a(pkg, rpk);
+
+        ActivityController<?> controller = launch(pkg, null);
+        LauncherActivity activity = (LauncherActivity) controller.get();
+        assertEquals(pkg, activity.getRunningPackage());
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Hello"));
+
+        // The second launch of the app reaches its running launcher activity with the page path.
+        org.hapjs.c_2.a(RuntimeEnvironment.getApplication(), pkg, "/Detail", null);
+        Intent again = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getComponentName(), again.getComponent());
+        controller.newIntent(again);
+        ShadowLooper.idleMainLooper();
+        texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Detail"));
+        assertFalse(texts.toString(), texts.contains("Hello"));
+    }
+
+    @Test
+    public void aPackageThatCannotBeInstalledShowsTheFailureView() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String pkg = "com.example.broken";
+        File rpk = folder.newFile("broken.rpk");
+        try (FileOutputStream out = new FileOutputStream(rpk)) {
+            out.write("PK not a zip".getBytes("UTF-8"));
+        }
+        try {
+            org.hapjs.cache.f.a(app).a(pkg, rpk);
+            fail("a broken zip installed");
+        } catch (org.hapjs.cache.b e) {
+            assertEquals(100, e.a());
+        }
+
+        ActivityController<?> controller = launch(pkg, null);
+        Activity activity = controller.get();
+        View failed = null;
+        for (int i = 0; i < 500 && failed == null; i++) {
+            ShadowLooper.idleMainLooper();
+            failed = activity.findViewById(R.id.loading_failed_view);
+            if (failed == null) {
+                Thread.sleep(10);
+            }
+        }
+        assertNotNull("no failure view", failed);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.loading_fail_message_install_error)));
+    }
+
+    private ActivityController<?> launch(String pkg, String path) throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        org.hapjs.c_2.a(app, pkg, path, null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull(intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<?> controller = Robolectric.buildActivity(cls, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return controller;
+    }
+
+    static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}
