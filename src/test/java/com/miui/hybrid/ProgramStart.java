@@ -1,28 +1,46 @@
 package com.miui.hybrid;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
 import org.hapjs.runtime.ProviderManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (see README): Robolectric starts the program from its manifest, as Android
- * would, and this prints what started.
+ * would, and this prints what started. Given -Drpk=file.rpk (or -Dapp=an installed package, and
+ * optionally -Dpath=/Page), it installs the package into the app cache, launches it through the
+ * program's launch path, prints the screen's visible texts and writes the screen to
+ * target/screen-&lt;package&gt;.png.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ProgramStart {
     private static final String[] PROVIDERS = {"statistics", "package", "sysop", "ApplicationProvider",
             "AppInfoProvider", "permission", "map", "canvas", "permission_check", "banNetwork", "cutout",
             "package_check", "ThemeProvider", "WebviewSettingProvider", "InstallInterceptProvider"};
 
     @Test
-    public void start() {
+    public void start() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         System.out.println("started: " + app.getClass().getName() + " with runtime "
                 + org.hapjs.runtime.Runtime.m().getClass().getName());
@@ -35,6 +53,67 @@ public class ProgramStart {
         ShadowLooper.idleMainLooper();
         for (JobInfo job : app.getSystemService(JobScheduler.class).getAllPendingJobs()) {
             System.out.println("job " + job.getId() + ": " + job.getService().getClassName());
+        }
+        String rpk = System.getProperty("rpk");
+        String pkg = System.getProperty("app");
+        if (rpk != null || pkg != null) {
+            open(app, rpk, pkg, System.getProperty("path"));
+        }
+    }
+
+    private static void open(Context app, String rpk, String pkg, String path) throws Exception {
+        com.facebook.soloader.SoLoader.setInTestMode();
+        if (rpk != null) {
+            File file = new File(rpk);
+            org.hapjs.model.b manifest = org.hapjs.cache.a.b.b(file);
+            if (pkg == null) {
+                pkg = manifest != null ? manifest.b() : file.getName().replaceFirst("\\.rpk$", "");
+            }
+            try {
+                org.hapjs.cache.f.a(app).a(pkg, file);
+                System.out.println("installed " + pkg + " from " + file);
+            } catch (org.hapjs.cache.b e) {
+                System.out.println("install of " + file + " failed: code " + e.a() + ": " + e.getMessage());
+            }
+        }
+        // The launch as the program makes it: the dispatcher hands it to the launcher resolver,
+        // which starts the app's launcher activity.
+        org.hapjs.c_2.a(app, pkg, path, null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        System.out.println("launch " + pkg + (path == null ? "" : path) + ": " + intent.getComponent().getClassName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        LauncherActivity activity = (LauncherActivity) Robolectric.buildActivity(cls, intent).setup().get();
+        // An app that is not installed is fetched on a background thread; wait for its outcome.
+        for (int i = 0; i < 1000 && activity.getRunningPackage() == null
+                && activity.findViewById(R.id.loading_failed_view) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View screen = activity.getWindow().getDecorView();
+        printTexts(screen);
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target", "screen-" + pkg + ".png");
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen " + screen.getWidth() + "x" + screen.getHeight() + " written to " + png.getAbsolutePath());
+    }
+
+    private static void printTexts(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            System.out.println("text: " + ((android.widget.TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                printTexts(group.getChildAt(i));
+            }
         }
     }
 }
