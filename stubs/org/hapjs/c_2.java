@@ -342,7 +342,7 @@ public class c_2 extends RuntimeActivity {
         }
     }
 
-    /** The shortcut dialog: accepting pins the app's shortcut. */
+    /** The shortcut dialog: accepting pins the app's shortcut; refusing with its check box ticked stops the prompts. */
     public static class c extends DialogFragment implements DialogInterface.OnClickListener {
         protected Dialog a_4;
         /** Where the dialog was asked from. */
@@ -376,6 +376,10 @@ public class c_2 extends RuntimeActivity {
             if (which == DialogInterface.BUTTON_POSITIVE && getActivity() != null) {
                 org.hapjs.k.c source = new org.hapjs.k.c().a(mPackage).c("dialog").a("scene", c);
                 org.hapjs.m.f.a(getActivity(), mPackage, source);
+            } else if (which == DialogInterface.BUTTON_NEGATIVE && a_4 instanceof org.hapjs.runtime.b
+                    && ((org.hapjs.runtime.b) a_4).isChecked()) {
+                // A refusal with "do not ask again" checked.
+                org.hapjs.m.d.b(mPackage, System.currentTimeMillis());
             }
             Fragment self = this;
             if (self.isAdded()) {

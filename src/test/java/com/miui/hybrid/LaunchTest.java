@@ -98,6 +98,65 @@ public class LaunchTest {
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.loading_fail_message_install_error)));
     }
 
+    @Test
+    public void leavingAnAppUsedOftenEnoughOffersItsShortcut() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String pkg = "com.example.often";
+        org.hapjs.cache.f.a(app).a(pkg, Rpk.write(folder.newFile("often.rpk"),
+                Rpk.manifest(pkg, "Often", "Main"), "cert", Collections.<String, String>emptyMap()));
+        ActivityController<?> controller = null;
+        for (int i = 0; i < 3; i++) {
+            controller = launch(pkg, null);
+        }
+        // The online config lets a shortcut be offered after any use time (the default is 5 s).
+        org.hapjs.bridge.provider.c.a().b("online_config:minUseTime", "0");
+        try {
+            controller.get().onBackPressed();
+        } finally {
+            org.hapjs.bridge.provider.c.a().b("online_config:minUseTime", "5000");
+        }
+        ShadowLooper.idleMainLooper();
+
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(dialog), dialog instanceof ShortcutDialog && dialog.isShowing());
+        assertFalse(controller.get().isFinishing());
+        List<String> texts = texts(dialog.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Add Often to the home screen?"));
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.dlg_shortcut_silent)));
+
+        // Refusing with "do not ask again" ticked stops the prompts for the app.
+        ((android.widget.CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
+        ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isShowing());
+        assertTrue(org.hapjs.m.f.b(pkg));
+        assertEquals("", com.miui.hybrid.utils.ShortcutStrategy.getShortcutTrigger(app, pkg, 10 * 60 * 1000L));
+    }
+
+    @Test
+    public void failureViewsTellTheirCause() throws Exception {
+        LauncherActivity activity = (LauncherActivity) launch("com.example.absent", null).get();
+
+        activity.a(111, null);
+        TextView title = activity.findViewById(R.id.loading_err_title);
+        View update = activity.findViewById(R.id.error_btn_bottom);
+        assertEquals(activity.getString(R.string.loading_fail_title_incompatible_platform), title.getText().toString());
+        assertEquals(View.VISIBLE, update.getVisibility());
+
+        activity.a(301, null);
+        title = activity.findViewById(R.id.loading_err_title);
+        assertEquals(activity.getString(R.string.loading_fail_title_package_unavailable), title.getText().toString());
+        assertEquals(View.GONE, activity.findViewById(org.hapjs.i.a.e.error_message).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.error_btn_bottom).getVisibility());
+
+        activity.a(109, null);
+        title = activity.findViewById(R.id.loading_err_title);
+        assertEquals(activity.getString(R.string.loading_fail_title_package_certificate_changed), title.getText().toString());
+
+        activity.findViewById(R.id.loading_err_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
     private ActivityController<?> launch(String pkg, String path) throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         org.hapjs.c_2.a(app, pkg, path, null);
@@ -111,8 +170,12 @@ public class LaunchTest {
     }
 
     static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
