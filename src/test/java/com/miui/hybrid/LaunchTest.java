@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -155,6 +156,35 @@ public class LaunchTest {
 
         activity.findViewById(R.id.loading_err_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void backOnAnAdLoadingScreenAsksToPressAgain() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String pkg = "com.example.loading";
+        org.hapjs.cache.f.a(app).a(pkg, Rpk.write(folder.newFile("loading.rpk"),
+                Rpk.manifest(pkg, "Loading", "Main"), "cert", Collections.<String, String>emptyMap()));
+        java.lang.reflect.Field cached = com.miui.hybrid.loading.LoadingMode.class.getDeclaredField("cachedMode");
+        cached.setAccessible(true);
+        org.hapjs.bridge.provider.c.a().b("online_config:loadingMode", "4");
+        cached.setInt(null, -1);
+        try {
+            ActivityController<?> controller = launch(pkg, null);
+            LauncherActivity activity = (LauncherActivity) controller.get();
+            // The device has been up for a while (the tip compares with the last press, at 0).
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+            // The app is being fetched again: the loading screen shows.
+            activity.a(new org.hapjs.bridge.x(pkg, "/"));
+            activity.onBackPressed();
+            assertEquals(app.getString(R.string.double_click_exit_tips), ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
+            activity.onBackPressed();
+            assertTrue(activity.isFinishing());
+            controller.pause().stop().destroy();
+        } finally {
+            org.hapjs.bridge.provider.c.a().b("online_config:loadingMode", "0");
+            cached.setInt(null, -1);
+        }
     }
 
     private ActivityController<?> launch(String pkg, String path) throws Exception {
