@@ -17,6 +17,7 @@ import android.telephony.TelephonyManager;
 
 import com.miui.hybrid.EngineTypes;
 import com.miui.hybrid.appinfo.AppPackageManager;
+import com.miui.hybrid.appinfo.HistoryTable;
 import com.miui.hybrid.appinfo.PackageEntry;
 import com.miui.hybrid.testing.FeaturePage;
 import com.miui.hybrid.testing.Rpk;
@@ -117,6 +118,8 @@ public class InternalFeaturesTest {
 
     @Test
     public void platformAnswersFromTheAppsProviders() throws Exception {
+        // Launches in other tests of the run leave history behind.
+        app.getContentResolver().delete(HistoryTable.getHistoryUri(app), null, null);
         AppPackageManager packages = AppPackageManager.getInstance();
         packages.saveAppPackage(new PackageEntry.Builder("com.example.history").setAppName("History")
                 .setIconPath("/icon.png").setVersionCode(1).build());
