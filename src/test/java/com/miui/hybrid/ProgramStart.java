@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -16,6 +17,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 import org.hapjs.runtime.ProviderManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * The start command (see README): Robolectric starts the program from its manifest, as Android
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.INSTRUMENTATION_TEST)
 public class ProgramStart {
     private static final String[] PROVIDERS = {"statistics", "package", "sysop", "ApplicationProvider",
             "AppInfoProvider", "permission", "map", "canvas", "permission_check", "banNetwork", "cutout",
@@ -83,23 +89,45 @@ public class ProgramStart {
         System.out.println("launch " + pkg + (path == null ? "" : path) + ": " + intent.getComponent().getClassName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        LauncherActivity activity = (LauncherActivity) Robolectric.buildActivity(cls, intent).setup().get();
+        LauncherActivity activity = onMain(() -> (LauncherActivity) Robolectric.buildActivity(cls, intent).setup().get());
         // An app that is not installed is fetched on a background thread; wait for its outcome.
-        for (int i = 0; i < 1000 && activity.getRunningPackage() == null
-                && activity.findViewById(R.id.loading_failed_view) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
+        for (int i = 0; i < 1000 && onMain(() -> activity.getRunningPackage() == null
+                && activity.findViewById(R.id.loading_failed_view) == null); i++) {
+            run(10);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        View screen = activity.getWindow().getDecorView();
-        printTexts(screen);
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
-        File png = new File("target", "screen-" + pkg + ".png");
-        try (OutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        run(3000);
+        String name = pkg;
+        onMain(() -> {
+            View screen = activity.getWindow().getDecorView();
+            printTexts(screen);
+            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+            screen.draw(new Canvas(bitmap));
+            File png = new File("target", "screen-" + name + ".png");
+            try (OutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("screen " + screen.getWidth() + "x" + screen.getHeight() + " written to " + png.getAbsolutePath());
+            return null;
+        });
+    }
+
+    /**
+     * Lets the device run for millis: its clock moves a frame at a time while the main thread, which
+     * runs on its own as on a device, works through what is due (a loading screen's progress ticker
+     * keeps it busy, so it never waits idle).
+     */
+    private static void run(long millis) throws Exception {
+        for (long time = 0; time < millis; time += 16) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            onMain(() -> null);
         }
-        System.out.println("screen " + screen.getWidth() + "x" + screen.getHeight() + " written to " + png.getAbsolutePath());
+    }
+
+    /** Runs work on the main thread once what is queued before it has run, and answers its result. */
+    private static <T> T onMain(Callable<T> work) throws Exception {
+        FutureTask<T> task = new FutureTask<>(work);
+        new Handler(Looper.getMainLooper()).post(task);
+        return task.get();
     }
 
     private static void printTexts(View view) {
