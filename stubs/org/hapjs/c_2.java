@@ -337,6 +337,16 @@ public class c_2 extends RuntimeActivity {
             if (!org.hapjs.common.utils.o.a(context).equals(intent.getAction()) || TextUtils.isEmpty(pkg)) {
                 return false;
             }
+            String path = intent.getStringExtra("EXTRA_PATH");
+            if (path != null && new x(pkg, path).i().contains("clearTask")) {
+                // A clearTask launch flag takes the "permission_check" provider's consent; refused, it is dropped.
+                org.hapjs.runtime.f check = org.hapjs.runtime.ProviderManager.getDefault().getProvider("permission_check");
+                if (check != null && check.a(context, Intent.FLAG_ACTIVITY_CLEAR_TASK)) {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                } else {
+                    intent.putExtra("EXTRA_PATH", path.replaceAll("___PARAM_LAUNCH_FLAG___=[^&]*&?", "").replaceAll("[?&]$", ""));
+                }
+            }
             intent.setClassName(context, a(org.hapjs.f.b.a(context, pkg).a));
             a(context, intent);
             return true;

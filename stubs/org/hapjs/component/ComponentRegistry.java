@@ -31,6 +31,13 @@ public final class ComponentRegistry {
     /** Makes the component of tag under parent; IllegalArgumentException for an unknown tag. */
     public static Component create(String tag, HapEngine engine, Context context, Container parent,
             int ref, org.hapjs.component.c.b callback, Map<String, Object> data) {
+        if ("map".equals(tag)) {
+            // The framework's map widget is made only where the "map" provider offers maps.
+            org.hapjs.widgets.map.b maps = org.hapjs.runtime.ProviderManager.getDefault().getProvider("map");
+            if (maps == null || !maps.a()) {
+                throw new IllegalArgumentException("map is not offered on this device");
+            }
+        }
         String name = CLASSES.get(tag);
         if (name == null) {
             throw new IllegalArgumentException("no component for tag " + tag);

@@ -7,8 +7,18 @@ import android.os.Process;
 
 public class m {
     public static boolean a(Context context, int callingUid) {
-        return callingUid == Process.myUid()
-                || context.getPackageManager().checkSignatures(Process.myUid(), callingUid)
-                        == PackageManager.SIGNATURE_MATCH;
+        if (callingUid == Process.myUid()) {
+            return true;
+        }
+        PackageManager pm = context.getPackageManager();
+        String[] callers = pm.getPackagesForUid(callingUid);
+        if (callers != null) {
+            for (String caller : callers) {
+                if (pm.checkSignatures(context.getPackageName(), caller) == PackageManager.SIGNATURE_MATCH) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

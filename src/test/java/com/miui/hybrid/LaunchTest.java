@@ -70,6 +70,28 @@ public class LaunchTest {
     }
 
     @Test
+    public void aClearTaskLaunchFlagNeedsThePlatformsOwnCaller() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String path = "/Page?___PARAM_LAUNCH_FLAG___=clearTask&a=1";
+        org.hapjs.c_2.a(app, "com.example.flag", path, null);
+        Intent own = shadowOf(app).getNextStartedActivity();
+        assertTrue((own.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
+        assertEquals(path, own.getStringExtra("EXTRA_PATH"));
+
+        // Another app, signed by another key, makes the same launch.
+        android.content.pm.PackageInfo caller = new android.content.pm.PackageInfo();
+        caller.packageName = "com.other.caller";
+        caller.signatures = new android.content.pm.Signature[] {new android.content.pm.Signature("0102")};
+        shadowOf(app.getPackageManager()).installPackage(caller);
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid() + 1, caller.packageName);
+        org.robolectric.shadows.ShadowBinder.setCallingUid(android.os.Process.myUid() + 1);
+        org.hapjs.c_2.a(app, "com.example.flag", path, null);
+        Intent other = shadowOf(app).getNextStartedActivity();
+        assertEquals(0, other.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        assertEquals("/Page?a=1", other.getStringExtra("EXTRA_PATH"));
+    }
+
+    @Test
     public void aPackageThatCannotBeInstalledShowsTheFailureView() throws Exception {
         android.app.Application app = RuntimeEnvironment.getApplication();
         String pkg = "com.example.broken";

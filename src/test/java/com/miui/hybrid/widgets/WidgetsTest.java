@@ -92,6 +92,16 @@ public class WidgetsTest {
     }
 
     @Test
+    public void mapIsNotOfferedAboveKitKat() {
+        try {
+            add(-1, 1, "map", null);
+            org.junit.Assert.fail("the map provider offers no map on this SDK");
+        } catch (IllegalArgumentException e) {
+            assertEquals("map is not offered on this device", e.getMessage());
+        }
+    }
+
+    @Test
     public void bindvisibleSendsVisibleshowStepsOnEachBindingWidget() {
         assertTrue(root instanceof BindingProvider);
         String[] tags = {"div", "image", "stack", "text"};
