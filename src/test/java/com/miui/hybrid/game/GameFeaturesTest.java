@@ -48,7 +48,6 @@ public class GameFeaturesTest {
     private static final String MARK = "/* no answer yet */";
 
     private VendorLauncherActivity.Launcher0 activity;
-    private GameHybridView view;
     private GameWebView gameWebView;
     private WebView web;
     private JsInterfaceProxy bridge;
@@ -65,7 +64,7 @@ public class GameFeaturesTest {
         Intent intent = new Intent().putExtra("EXTRA_APP", PKG).putExtra("EXTRA_PATH", "/");
         activity = Robolectric.buildActivity(VendorLauncherActivity.Launcher0.class, intent).setup().get();
         idle();
-        view = (GameHybridView) activity.findViewById(org.hapjs.runtime.o.e.hybrid_view);
+        GameHybridView view = (GameHybridView) activity.findViewById(org.hapjs.runtime.o.e.hybrid_view);
         gameWebView = (GameWebView) view.getGameWebView();
         web = (WebView) gameWebView.getChildAt(0);
         bridge = (JsInterfaceProxy) shadowOf(web).getJavascriptInterface("JsBridge");
