@@ -225,6 +225,7 @@ def main():
     assets = os.path.join(ROOT, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
+    cmd += ["-A", os.path.join(ROOT, "stubs", "assets")]
     subprocess.run(cmd, check=True)
     apk = os.path.join(OUT, "resources.apk")
     fix_apk(raw, apk)

@@ -33,6 +33,8 @@ public class c_2 extends RuntimeActivity {
     protected int b_4;
 
     private x mRequest;
+    /** The requested path with its query, which the page request of a launch keeps. */
+    private String mPath;
     private String mRunningPackage;
     private org.hapjs.k.c mSource;
     private View mFailureView;
@@ -102,7 +104,8 @@ public class c_2 extends RuntimeActivity {
         }
         d_4 = System.currentTimeMillis();
         mPackage = pkg;
-        mRequest = new x(pkg, intent.getStringExtra("EXTRA_PATH"));
+        mPath = intent.getStringExtra("EXTRA_PATH");
+        mRequest = new x(pkg, mPath);
         mSource = org.hapjs.k.c.d(intent.getStringExtra("EXTRA_SOURCE"));
         org.hapjs.k.d.a(pkg, mSource);
         org.hapjs.f.b.a(pkg, true);
@@ -119,7 +122,7 @@ public class c_2 extends RuntimeActivity {
     }
 
     private void launch() {
-        x.b pageInfo = new x.b(mPackage, mRequest.e());
+        x.b pageInfo = new x.b(mPackage, mPath);
         b(pageInfo);
         a(pageInfo);
     }
