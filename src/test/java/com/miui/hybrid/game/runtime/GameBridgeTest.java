@@ -141,6 +141,37 @@ public class GameBridgeTest {
     }
 
     @Test
+    public void hostSdkFailureShowsTheFailedViewAtOnce() {
+        call("callHostInitStatus");
+        idle();
+        assertEquals(null, activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn));
+
+        call("callHostInitStatus", 0);
+        idle();
+        View refresh = activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn);
+        assertEquals(View.VISIBLE, ((View) refresh.getParent()).getVisibility());
+    }
+
+    @Test
+    public void capsuleLeftPartOpensTheMenuAndRightPartLeavesTheGame() throws Exception {
+        View capsule = ((android.view.ViewGroup) view.getContainerView()).getChildAt(2);
+        float density = capsule.getResources().getDisplayMetrics().density;
+        int from = Tracker.EVENTS.size();
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        capsule.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10 * density, 5, 0));
+        idle();
+        assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertEquals("1", analytics(from, "capsulePressed").getString("capsuleType"));
+        assertFalse(activity.isFinishing());
+
+        from = Tracker.EVENTS.size();
+        capsule.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 70 * density, 5, 0));
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals("0", analytics(from, "capsulePressed").getString("capsuleType"));
+    }
+
+    @Test
     public void recordedEventsReachStatisticsOnlyWithTheirFullArguments() throws Exception {
         int from = Tracker.EVENTS.size();
         call("recordCountEvent", "app", "gameTap", "{\"button\":\"start\"}");
