@@ -3,6 +3,7 @@ package com.miui.hybrid.game.runtime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -144,7 +145,7 @@ public class GameBridgeTest {
     public void hostSdkFailureShowsTheFailedViewAtOnce() {
         call("callHostInitStatus");
         idle();
-        assertEquals(null, activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn));
+        assertNull(activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn));
 
         call("callHostInitStatus", 0);
         idle();
@@ -157,7 +158,7 @@ public class GameBridgeTest {
         View capsule = ((android.view.ViewGroup) view.getContainerView()).getChildAt(2);
         float density = capsule.getResources().getDisplayMetrics().density;
         int from = Tracker.EVENTS.size();
-        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
         capsule.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10 * density, 5, 0));
         idle();
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
@@ -185,7 +186,7 @@ public class GameBridgeTest {
         JSONObject load = analytics(from, "gameLoad");
         assertEquals("recordCalculateEvent", load.getString("recordType"));
         assertEquals("350", load.getString("recordValue"));
-        assertEquals(null, analytics(from, "gameTapShort"));
+        assertNull(analytics(from, "gameTapShort"));
     }
 
     private static JSONObject analytics(int from, String key) throws Exception {
