@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -15,14 +14,13 @@ import android.webkit.WebView;
 import com.miui.hybrid.VendorLauncherActivity;
 import com.miui.hybrid.bridge.JsInterfaceProxy;
 import com.miui.hybrid.game.runtime.GameHybridView;
-import com.miui.hybrid.testing.Rpk;
+import com.miui.hybrid.testing.Games;
 import com.miui.hybrid.testing.ShadowProgressTicker;
 
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.Collections;
 import java.util.List;
 
 import org.hapjs.bridge.s;
@@ -54,16 +52,7 @@ public class GameFeaturesTest {
 
     @Before
     public void launch() throws Exception {
-        com.facebook.soloader.SoLoader.setInTestMode();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        File rpk = Rpk.write(new File(app.getCacheDir(), "featuregame.rpk"),
-                Rpk.manifest(PKG, "Game", "/").put("type", "game"), "cert",
-                Collections.singletonMap("main.js", "window.started = true;"));
-        org.hapjs.cache.f.a(app).a(PKG, rpk);
-        idle();
-        Intent intent = new Intent().putExtra("EXTRA_APP", PKG).putExtra("EXTRA_PATH", "/");
-        activity = Robolectric.buildActivity(VendorLauncherActivity.Launcher0.class, intent).setup().get();
-        idle();
+        activity = Games.launch(PKG, "/");
         GameHybridView view = (GameHybridView) activity.findViewById(org.hapjs.runtime.o.e.hybrid_view);
         gameWebView = (GameWebView) view.getGameWebView();
         web = (WebView) gameWebView.getChildAt(0);

@@ -17,10 +17,9 @@ import android.widget.Button;
 
 import com.miui.hybrid.VendorLauncherActivity;
 import com.miui.hybrid.game.runtime.GameHybridView;
-import com.miui.hybrid.testing.Rpk;
+import com.miui.hybrid.testing.Games;
 import com.miui.hybrid.testing.ShadowProgressTicker;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Scanner;
@@ -29,9 +28,7 @@ import org.hapjs.runtime.HapEngine;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A game .rpk launched from the launcher activity, as the dispatcher starts it. */
@@ -39,7 +36,7 @@ import org.robolectric.annotation.Config;
 @Config(shadows = ShadowProgressTicker.class)
 public class GameLaunchTest {
     private static final String PKG = "com.example.game";
-    private static final String MAIN_JS = "window.started = true;";
+    private static final String MAIN_JS = Games.MAIN_JS;
 
     private VendorLauncherActivity.Launcher0 activity;
     private GameHybridView view;
@@ -48,16 +45,7 @@ public class GameLaunchTest {
 
     @Before
     public void launch() throws Exception {
-        com.facebook.soloader.SoLoader.setInTestMode();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        File rpk = Rpk.write(new File(app.getCacheDir(), "game.rpk"),
-                Rpk.manifest(PKG, "Game", "/").put("type", "game"), "cert",
-                Collections.singletonMap("main.js", MAIN_JS));
-        org.hapjs.cache.f.a(app).a(PKG, rpk);
-        idle();
-        Intent intent = new Intent().putExtra("EXTRA_APP", PKG).putExtra("EXTRA_PATH", "/");
-        activity = Robolectric.buildActivity(VendorLauncherActivity.Launcher0.class, intent).setup().get();
-        idle();
+        activity = Games.launch(PKG, "/");
         view = (GameHybridView) activity.findViewById(org.hapjs.runtime.o.e.hybrid_view);
         gameWebView = (GameWebView) view.getGameWebView();
         web = (WebView) gameWebView.getChildAt(0);

@@ -21,13 +21,11 @@ import com.eclipsesource.v8.V8Array;
 import com.eclipsesource.v8.V8Object;
 import com.miui.hybrid.VendorLauncherActivity;
 import com.miui.hybrid.performance.DevDebugManager;
-import com.miui.hybrid.testing.Rpk;
+import com.miui.hybrid.testing.Games;
 import com.miui.hybrid.testing.ShadowProgressTicker;
 import com.xiaomi.analytics.Tracker;
 
-import java.io.File;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,9 +35,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -64,16 +60,7 @@ public class GameBridgeTest {
 
     @Before
     public void launch() throws Exception {
-        com.facebook.soloader.SoLoader.setInTestMode();
-        android.app.Application app = RuntimeEnvironment.getApplication();
-        File rpk = Rpk.write(new File(app.getCacheDir(), "bridgegame.rpk"),
-                Rpk.manifest(PKG, "Game", "/").put("type", "game"), "cert",
-                Collections.singletonMap("main.js", "window.started = true;"));
-        org.hapjs.cache.f.a(app).a(PKG, rpk);
-        idle();
-        Intent intent = new Intent().putExtra("EXTRA_APP", PKG).putExtra("EXTRA_PATH", "/?level=3");
-        activity = Robolectric.buildActivity(VendorLauncherActivity.Launcher0.class, intent).setup().get();
-        idle();
+        activity = Games.launch(PKG, "/?level=3");
         view = (GameHybridView) activity.findViewById(org.hapjs.runtime.o.e.hybrid_view);
         web = (WebView) ((com.miui.hybrid.game.GameWebView) view.getGameWebView()).getChildAt(0);
         globals = inject(ReflectionHelpers.getField(view, "runtimeInitializer"));
