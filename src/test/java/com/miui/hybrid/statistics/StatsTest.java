@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 public class StatsTest {
 
     /** The params of the analytics events with this key, tracked since the given index. */
-    static List<JSONObject> analytics(int from, String key) throws Exception {
+    public static List<JSONObject> analytics(int from, String key) throws Exception {
         List<JSONObject> found = new ArrayList<>();
         List<String> events = new ArrayList<>(Tracker.EVENTS);
         for (String line : events.subList(from, events.size())) {

@@ -1,5 +1,6 @@
 package com.miui.hybrid.game.runtime;
 
+import static com.miui.hybrid.statistics.StatsTest.analytics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -149,14 +150,14 @@ public class GameBridgeTest {
         capsule.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10 * density, 5, 0));
         idle();
         assertNotNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());
-        assertEquals("1", analytics(from, "capsulePressed").getString("capsuleType"));
+        assertEquals("1", analytics(from, "capsulePressed").get(0).getString("capsuleType"));
         assertFalse(activity.isFinishing());
 
         from = Tracker.EVENTS.size();
         capsule.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 70 * density, 5, 0));
         idle();
         assertTrue(activity.isFinishing());
-        assertEquals("0", analytics(from, "capsulePressed").getString("capsuleType"));
+        assertEquals("0", analytics(from, "capsulePressed").get(0).getString("capsuleType"));
     }
 
     @Test
@@ -166,25 +167,14 @@ public class GameBridgeTest {
         call("recordCalculateEvent", "app", "gameLoad", "350", "{}");
         call("recordCountEvent", "app", "gameTapShort");
 
-        JSONObject tap = analytics(from, "gameTap");
+        JSONObject tap = analytics(from, "gameTap").get(0);
         assertEquals(PKG, tap.getString("appPackage"));
         assertEquals("recordCountEvent", tap.getString("recordType"));
         assertEquals("start", tap.getString("button"));
-        JSONObject load = analytics(from, "gameLoad");
+        JSONObject load = analytics(from, "gameLoad").get(0);
         assertEquals("recordCalculateEvent", load.getString("recordType"));
         assertEquals("350", load.getString("recordValue"));
-        assertNull(analytics(from, "gameTapShort"));
-    }
-
-    private static JSONObject analytics(int from, String key) throws Exception {
-        List<String> events = new ArrayList<>(Tracker.EVENTS);
-        for (String line : events.subList(from, events.size())) {
-            JSONObject action = new JSONObject(line.substring(line.indexOf('{')));
-            if (key.equals(action.optString("_action_"))) {
-                return action.getJSONObject("params");
-            }
-        }
-        return null;
+        assertTrue(analytics(from, "gameTapShort").isEmpty());
     }
 
     @Test
