@@ -26,6 +26,8 @@ public class c_2 extends RuntimeActivity {
     /** b_4 values: the app was installed before the launch, or is fetched for it. */
     public static final int LAUNCH_REMOTE = 1;
     public static final int LAUNCH_LOCAL = 2;
+    /** The failure view's error code of a requested page that the app's router does not hold. */
+    public static final int ERROR_PAGE_NOT_FOUND = 404;
 
     /** When the current launch started, in currentTimeMillis. */
     protected long d_4;
@@ -199,6 +201,7 @@ public class c_2 extends RuntimeActivity {
         removeFailureView();
         mFailureView = LayoutInflater.from(this).inflate(org.hapjs.i.a.g.loading_nonretriable_fail, getContentView(), false);
         getContentView().addView(mFailureView);
+        mFailureView.findViewById(org.hapjs.i.a.e.loading_err_back).setOnClickListener(v -> onBackPressed());
         return true;
     }
 
@@ -221,7 +224,12 @@ public class c_2 extends RuntimeActivity {
         b(display != null && display.a() != null && display.a().optBoolean("fullScreen"));
         RootView rootView = g();
         setRootView(rootView, mRunningPackage);
-        rootView.load(appInfo, pageInfo);
+        if (!rootView.load(appInfo, pageInfo)) {
+            // The app's router holds no such page: the launch cannot complete.
+            a(false);
+            a(ERROR_PAGE_NOT_FOUND, null);
+            return;
+        }
         final String pkg = mRunningPackage;
         // The app counts as loaded once its root view is attached and its first message runs.
         rootView.post(new Runnable() {

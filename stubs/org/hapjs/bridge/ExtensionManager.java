@@ -3,6 +3,7 @@ package org.hapjs.bridge;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -14,6 +15,7 @@ import java.util.concurrent.Executors;
 
 import org.hapjs.render.jsruntime.JsThread;
 import org.hapjs.runtime.HapEngine;
+import org.hapjs.runtime.ProviderManager;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -80,6 +82,14 @@ public class ExtensionManager {
             callback.a(denied);
             return ag.a;
         }
+        if (askPermissions(extension, request, mode, callback)) {
+            return ag.a;
+        }
+        return dispatch(extension, request, mode, callback);
+    }
+
+    /** Runs the action: an asynchronous one off the calling thread, answering through the callback. */
+    private ag dispatch(FeatureExtension extension, Request request, FeatureRegistry.Mode mode, e callback) {
         if (mode == FeatureRegistry.Mode.ASYNC) {
             ASYNC_EXECUTOR.execute(() -> {
                 ag response = run(extension, request);
@@ -127,6 +137,54 @@ public class ExtensionManager {
             }
         }
         return null;
+    }
+
+    /**
+     * Where the "permission" provider's state of a permission the action needs is "ask", shows the
+     * provider's dialog on the page's activity and answers true: allow stores the grant and runs
+     * the action, deny answers 201 and runs nothing.
+     */
+    private boolean askPermissions(FeatureExtension extension, Request request, FeatureRegistry.Mode mode, e callback) {
+        String[] permissions = extension.a_(request);
+        Object provider = ProviderManager.getDefault().getProvider("permission");
+        Activity activity = request.g().a();
+        String pkg = request.e() != null ? request.e().b() : null;
+        if (permissions == null || !(provider instanceof org.hapjs.h.b) || activity == null || pkg == null) {
+            return false;
+        }
+        org.hapjs.h.b prompt = (org.hapjs.h.b) provider;
+        String ask = null;
+        int[] states = prompt.a(pkg, permissions);
+        for (int i = states.length - 1; i >= 0; i--) {
+            if (states[i] == 1) {
+                ask = permissions[i];
+            }
+        }
+        if (ask == null) {
+            return false;
+        }
+        String denied = "permission denied: " + ask;
+        String message = permissionMessage(activity, pkg, ask);
+        activity.runOnUiThread(() -> prompt.a(activity, message, (dialog, which) -> {
+            if (which == DialogInterface.BUTTON_POSITIVE) {
+                prompt.b(pkg, permissions);
+                ag response = dispatch(extension, request, mode, callback);
+                if (mode == FeatureRegistry.Mode.SYNC) {
+                    callback.a(response);
+                }
+            } else {
+                callback.a(new ag(201, denied));
+            }
+        }, prompt.a()).show());
+        return true;
+    }
+
+    /** "App wants to (what the permission allows)", or the permission's name where it has no description. */
+    private static String permissionMessage(Context context, String pkg, String permission) {
+        org.hapjs.model.b app = org.hapjs.cache.f.a(context).a(pkg).g();
+        int description = org.hapjs.bridge.c.b.a(permission);
+        return context.getString(com.miui.hybrid.resources2.ResourceIds.StringRes.permission_dialog_message,
+                app != null ? app.c() : pkg, description != 0 ? context.getString(description) : permission);
     }
 
     private ag run(FeatureExtension extension, af request) {

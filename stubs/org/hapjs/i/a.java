@@ -15,6 +15,7 @@ public final class a {
         public static final int back_btn = ResourceIds.Id.back_btn;
         public static final int refresh_btn = ResourceIds.Id.refresh_btn;
         public static final int error_message = ResourceIds.Id.error_message;
+        public static final int loading_err_back = ResourceIds.Id.loading_err_back;
     }
 
     public static final class g {

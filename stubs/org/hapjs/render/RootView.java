@@ -1,10 +1,11 @@
-// Stand-in for the quick-app framework's root view (absent from this repo; the framework's renderer is not rebuilt): a FrameLayout that holds a page stack, shows the current page of the app's router in a plain view, forwards the activity's lifecycle and opens the "sysop" provider's menu.
+// Stand-in for the quick-app framework's root view (absent from this repo; the framework's renderer is not rebuilt): a FrameLayout that holds a page stack, shows the current page of the app's router in a plain view, forwards the activity's lifecycle and opens the "sysop" provider's menu from a menu button.
 package org.hapjs.render;
 
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -111,6 +112,7 @@ public class RootView extends FrameLayout {
             pageView.setBackgroundColor(0xFFFFFFFF);
             pageView.setTextColor(0xFF202020);
             addView(pageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addMenuButton();
         }
         org.hapjs.model.l route = new org.hapjs.model.l() {
             public String getComponent() {
@@ -214,6 +216,17 @@ public class RootView extends FrameLayout {
         if (jsThread != null) {
             jsThread.quitSafely();
             jsThread = null;
+        }
+    }
+
+    /** Where the "sysop" provider shows the menu bar: a button at the top end that opens the menu. */
+    private void addMenuButton() {
+        org.hapjs.l.b sysop = org.hapjs.runtime.ProviderManager.getDefault().getProvider("sysop");
+        if (sysop != null && sysop.b()) {
+            Button menu = new Button(getContext());
+            menu.setText(org.hapjs.runtime.o.g.menubar_dlg_menu);
+            menu.setOnClickListener(v -> showMenu());
+            addView(menu, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         }
     }
 

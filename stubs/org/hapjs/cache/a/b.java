@@ -53,11 +53,14 @@ public class b {
         }
     }
 
-    /** The certificate of a package file, or the bytes of a bare certificate file. */
+    /** The certificate of a package file; a package without one is refused. */
     public static byte[] a(File file) throws org.hapjs.cache.b {
         try {
             byte[] cert = readEntry(file, CERT_ENTRY);
-            return cert != null ? cert : c.a(file);
+            if (cert == null) {
+                throw new org.hapjs.cache.b(103, "no certificate in " + file);
+            }
+            return cert;
         } catch (IOException e) {
             throw new org.hapjs.cache.b(103, "fail to read certificate: " + file, e);
         }

@@ -99,15 +99,43 @@ public class LaunchTest {
         try (FileOutputStream out = new FileOutputStream(rpk)) {
             out.write("PK not a zip".getBytes("UTF-8"));
         }
-        try {
-            org.hapjs.cache.f.a(app).a(pkg, rpk);
-            fail("a broken zip installed");
-        } catch (org.hapjs.cache.b e) {
-            assertEquals(100, e.a());
+        File unsigned = Rpk.write(folder.newFile("unsigned.rpk"), Rpk.manifest(pkg, "Broken", "Main"), null,
+                Collections.<String, String>emptyMap());
+        // A broken zip, and a package without its certificate.
+        int[] codes = new int[2];
+        for (int i = 0; i < 2; i++) {
+            try {
+                org.hapjs.cache.f.a(app).a(pkg, i == 0 ? rpk : unsigned);
+                fail("a broken package installed");
+            } catch (org.hapjs.cache.b e) {
+                codes[i] = e.a();
+            }
         }
+        assertEquals("[100, 103]", java.util.Arrays.toString(codes));
+        assertFalse(org.hapjs.cache.f.a(app).b(pkg));
 
-        ActivityController<?> controller = launch(pkg, null);
-        Activity activity = controller.get();
+        Activity activity = launch(pkg, null).get();
+        awaitFailureView(activity);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.loading_fail_title_install_error)));
+        assertFalse(texts.toString(), texts.contains(app.getString(R.string.loading_fail_message_install_error)));
+        activity.findViewById(R.id.loading_err_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPageThatTheRouterDoesNotHoldShowsTheFailureView() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        String pkg = "com.example.nowhere";
+        org.hapjs.cache.f.a(app).a(pkg, Rpk.write(folder.newFile("nowhere.rpk"),
+                Rpk.manifest(pkg, "Nowhere", "Home", "Editor"), "cert", Collections.<String, String>emptyMap()));
+        Activity activity = launch(pkg, "/Nowhere").get();
+        awaitFailureView(activity);
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.loading_fail_title_install_error)));
+    }
+
+    private static void awaitFailureView(Activity activity) throws InterruptedException {
         View failed = null;
         for (int i = 0; i < 500 && failed == null; i++) {
             ShadowLooper.idleMainLooper();
@@ -117,8 +145,6 @@ public class LaunchTest {
             }
         }
         assertNotNull("no failure view", failed);
-        List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.contains(app.getString(R.string.loading_fail_message_install_error)));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +50,15 @@ public class MenuBarTest {
                 new Intent(app, VendorLauncherActivity.Launcher0.class).putExtra("EXTRA_APP", pkg)).setup().get();
         RootView rootView = ReflectionHelpers.callInstanceMethod(activity, "getRootView");
 
-        rootView.showMenu();
+        // The "sysop" provider shows the menu bar: the page has a menu button.
+        Button menu = null;
+        for (int i = 0; i < rootView.getChildCount(); i++) {
+            if (rootView.getChildAt(i) instanceof Button) {
+                menu = (Button) rootView.getChildAt(i);
+            }
+        }
+        assertEquals(app.getString(ResourceIds.StringRes.menubar_dlg_menu), menu.getText().toString());
+        menu.performClick();
         ShadowLooper.idleMainLooper();
 
         Dialog dialog = ShadowDialog.getLatestDialog();

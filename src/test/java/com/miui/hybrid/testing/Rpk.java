@@ -27,12 +27,14 @@ public final class Rpk {
                 .put("versionCode", 1).put("minPlatformVersion", 1000).put("router", router);
     }
 
-    /** Writes the package with its manifest, certificate bytes and other entries (path to text). */
+    /** Writes the package with its manifest, certificate bytes (none when null) and other entries (path to text). */
     public static File write(File file, JSONObject manifest, String cert, Map<String, String> entries)
             throws IOException {
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(file))) {
             put(zip, "manifest.json", manifest.toString());
-            put(zip, "META-INF/CERT", cert);
+            if (cert != null) {
+                put(zip, "META-INF/CERT", cert);
+            }
             for (Map.Entry<String, String> entry : entries.entrySet()) {
                 put(zip, entry.getKey(), entry.getValue());
             }

@@ -395,9 +395,26 @@ public class FeaturesTest {
         location.setTime(System.currentTimeMillis());
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-        call("system.geolocation", "getLocation", "{}");
+        // The app has not been given the permission: the user is asked, and denies, then allows.
+        for (int button : new int[] {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            call("system.geolocation", "getLocation", "{}");
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
+            assertEquals("Features wants to use your location.", ((android.widget.TextView)
+                    dialog.findViewById(com.miui.hybrid.resources2.ResourceIds.Id.perm_message)).getText().toString());
+            dialog.getButton(button).performClick();
+            if (button == DialogInterface.BUTTON_NEGATIVE) {
+                assertEquals(201, answer().getInt("code"));
+            }
+        }
         JSONObject answer = answer().getJSONObject("content");
         assertEquals(12.5, answer.getDouble("latitude"), 1e-9);
+        // The grant is kept: the next call asks no more.
+        ShadowDialog.reset();
+        call("system.geolocation", "getLocation", "{}");
+        assertEquals(0, answer().getInt("code"));
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
