@@ -64,7 +64,8 @@ public class Media extends FeatureExtension {
                 return new ag(202, "invalid type");
         }
         a(request.g().a(), type, Uri.parse(params.getString("uri")));
-        return ag.a;
+        request.d().a(ag.a);
+        return null;
     }
 
     protected void b(af request) {

@@ -313,6 +313,14 @@ public class FeaturesTest {
     }
 
     @Test
+    public void mediaSetRingtoneAnswersOnceTheSoundIsSet() throws Exception {
+        call("system.media", "setRingtone", "{\"uri\":\"file:///sdcard/Music/bell.mp3\",\"type\":\"alarm\"}");
+        assertEquals(0, answer().getInt("code"));
+        assertEquals("file:///sdcard/Music/bell.mp3",
+                Settings.System.getString(activity.getContentResolver(), "default_alarm_alert"));
+    }
+
+    @Test
     public void shortcutInstallAsksTheUserThenPins() throws Exception {
         call("system.shortcut", "hasInstalled", "{}");
         assertEquals(false, answer().getBoolean("content"));
