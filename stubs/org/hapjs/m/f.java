@@ -22,14 +22,24 @@ public class f {
         return context.getSystemService(ShortcutManager.class);
     }
 
+    /** The id of the shortcut of a page of pkg; pkg alone for the app's own one (no path). */
+    public static String id(String pkg, String path) {
+        return android.text.TextUtils.isEmpty(path) ? pkg : pkg + path;
+    }
+
     /** True when the home screen holds the shortcut of pkg. */
     public static boolean d(Context context, String pkg) {
+        return d(context, pkg, null);
+    }
+
+    /** True when the home screen holds the shortcut of pkg's page path. */
+    public static boolean d(Context context, String pkg, String path) {
         ShortcutManager manager = manager(context);
         if (manager == null) {
             return false;
         }
         for (ShortcutInfo info : manager.getPinnedShortcuts()) {
-            if (info.getId().equals(pkg) && info.isEnabled()) {
+            if (info.getId().equals(id(pkg, path)) && info.isEnabled()) {
                 return true;
             }
         }
@@ -76,6 +86,12 @@ public class f {
 
     /** Asks the home screen to pin a shortcut of pkg with this name and icon; false when it cannot. */
     public static boolean a(Context context, String pkg, String name, Bitmap icon, org.hapjs.k.c source) {
+        return a(context, pkg, null, name, icon, source);
+    }
+
+    /** The same for the page path of pkg, which the shortcut opens. */
+    public static boolean a(Context context, String pkg, String path, String name, Bitmap icon,
+            org.hapjs.k.c source) {
         ShortcutManager manager = manager(context);
         if (manager == null || !manager.isRequestPinShortcutSupported()) {
             return false;
@@ -83,10 +99,13 @@ public class f {
         Intent intent = new Intent(o.a(context));
         intent.setPackage(context.getPackageName());
         intent.putExtra("EXTRA_APP", pkg);
+        if (!android.text.TextUtils.isEmpty(path)) {
+            intent.putExtra("EXTRA_PATH", path);
+        }
         if (source != null) {
             intent.putExtra("EXTRA_SOURCE", source.j().toString());
         }
-        ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, pkg)
+        ShortcutInfo.Builder builder = new ShortcutInfo.Builder(context, id(pkg, path))
                 .setShortLabel(name)
                 .setIntent(intent);
         if (icon != null) {

@@ -117,6 +117,28 @@ public class InternalFeaturesTest {
     }
 
     @Test
+    public void shortcutOfAPageIsPinnedBesideTheAppsOwn() throws Exception {
+        File rpk = temp.newFile("pages.rpk");
+        Rpk.write(rpk, Rpk.manifest(PKG, "Pages", "Main", "Second"), "cert",
+                Collections.singletonMap("icon.png", "not an image"));
+        org.hapjs.cache.f.a(app).a(PKG, rpk);
+        assertTrue(org.hapjs.m.f.a(app, PKG, new org.hapjs.k.c()));
+        JSONObject second = new JSONObject().put("package", PKG).put("path", "/Second");
+        assertEquals(false, page.call("system.internal.shortcut", "hasInstalled", second).get("content"));
+
+        JSONObject install = page.call("system.internal.shortcut", "install",
+                new JSONObject(second.toString()).put("name", "Second page").put("iconUri", "/icon.png"));
+        assertEquals("success", install.getString("content"));
+        assertEquals(true, page.call("system.internal.shortcut", "hasInstalled", second).get("content"));
+        java.util.List<android.content.pm.ShortcutInfo> pinned =
+                app.getSystemService(android.content.pm.ShortcutManager.class).getPinnedShortcuts();
+        assertEquals(2, pinned.size());
+        for (android.content.pm.ShortcutInfo shortcut : pinned) {
+            assertEquals(shortcut.getId().equals(PKG) ? "Pages" : "Second page", shortcut.getShortLabel());
+        }
+    }
+
+    @Test
     public void platformAnswersFromTheAppsProviders() throws Exception {
         // Launches in other tests of the run leave history behind.
         app.getContentResolver().delete(HistoryTable.getHistoryUri(app), null, null);
