@@ -23,7 +23,7 @@ import org.hapjs.common.utils.i;
 
 /**
  * Lets a package whose migration info names itself swap its installed certificate for a new one.
- * The old certificate is backed up first so it can be put back later.
+ * The old certificate is backed up first so it can be put back if the install fails.
  */
 public class InstallInterceptor implements r {
     private static final String TAG = "InstallIntercept";
@@ -127,8 +127,10 @@ public class InstallInterceptor implements r {
     @Override
     public void a(Context context, String packageName, boolean pkgInstalled, boolean success) {
         File backupFile = getBackupFile(context, packageName);
-        // A backup file exists only if the takeover path ran for this package.
-        if (success) {
+        // A backup file exists only if the takeover path ran for this package. After a successful
+        // install the new certificate stays and the backup goes; after a failed one the backup is
+        // put back.
+        if (!success) {
             // 将备份的证书复原
             if (backupFile.isFile()) {
                 a_2 oldInfo = f.a(context).a(packageName);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
+import com.miui.hybrid.appinfo.AppMetaManager;
 import com.miui.hybrid.config.ApiUrls;
 import com.miui.hybrid.message.AppQueryItem;
 import com.miui.hybrid.message.AppQueryResult;
@@ -27,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A new app whose server settings name an old one takes over its storage when it is first installed. */
+/**
+ * A new app whose server settings name an old one takes over its storage when it is first installed;
+ * an app whose settings name itself moves to a new certificate.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StorageMigrationTest {
 
@@ -80,5 +84,18 @@ public class StorageMigrationTest {
         install(app, "com.newer.app", "new-cert");
         ApiServer.clear(ApiUrls.queryAppUrl);
         assertNull(storage("com.newer.app").a().get("token"));
+    }
+
+    @Test
+    public void aMigratedCertificateStaysAfterTheUpdate() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ApiServer.start();
+        install(app, "com.bar.plain", "cert-1");
+        ApiServer.answer(ApiUrls.queryAppUrl, metaNaming("com.bar.plain", "com.bar.plain", "cert-1"));
+        install(app, "com.bar.plain", "cert-2");
+        ApiServer.clear(ApiUrls.queryAppUrl);
+        AppMetaManager.getInstance().deleteAppMeta("com.bar.plain");
+        // Without the migration entry, only the certificate now stored lets the update in.
+        install(app, "com.bar.plain", "cert-2");
     }
 }
