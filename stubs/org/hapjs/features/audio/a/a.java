@@ -36,8 +36,8 @@ public class a extends MediaBrowserServiceCompat {
     private boolean prepared;
     private String packageName;
     private b notification;
-    /** Plays the commands of the pages and of the session's controllers. */
-    private final SessionCallback callback = new SessionCallback();
+    /** Plays the commands of the pages, of the session's controllers and of the notification's buttons. */
+    final MediaSessionCompat.Callback callback = new SessionCallback();
 
     @Override
     public void onCreate() {

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.RemoteException;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
+import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.widget.RemoteViews;
 
@@ -71,26 +72,28 @@ public class b extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        MediaControllerCompat.TransportControls controls = controller.getTransportControls();
+        // The buttons play through the service's own session callback: the host's media session
+        // service does not pass a controller's commands on to the session.
+        MediaSessionCompat.Callback controls = service.callback;
         String action = String.valueOf(intent.getAction());
         if (!action.startsWith(ACTION_PREFIX)) {
             return;
         }
         switch (action.substring(ACTION_PREFIX.length())) {
             case "PLAY":
-                controls.play();
+                controls.onPlay();
                 break;
             case "PAUSE":
-                controls.pause();
+                controls.onPause();
                 break;
             case "PREVIOUS":
-                controls.skipToPrevious();
+                controls.onSkipToPrevious();
                 break;
             case "NEXT":
-                controls.skipToNext();
+                controls.onSkipToNext();
                 break;
             case "CLOSE":
-                controls.stop();
+                controls.onStop();
                 d();
                 break;
             default:

@@ -60,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemProperties;
 import org.robolectric.shadows.util.DataSource;
 
 /** A page's calls of the app's features, through the page bridge and the app's dispatcher. */
@@ -362,9 +363,23 @@ public class FeaturesTest {
             start = org.hapjs.features.audio.a.a.ACTION_PLAY.equals(started.getAction()) ? started : start;
         }
         assertEquals(AudioService.class.getName(), start.getComponent().getClassName());
+        // The media notification is built on MIUI 8 and later.
+        ShadowSystemProperties.override("ro.miui.ui.version.code", "10");
         Robolectric.buildService(AudioService.class, start).create().startCommand(0, 1);
         assertEquals(0, answer().getInt("code"));
         assertEquals("play", call("system.audio", "getPlayState", "{}").getJSONObject("content").getString("state"));
+
+        NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        android.app.Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertTrue((shown.flags & android.app.Notification.FLAG_ONGOING_EVENT) != 0);
+        assertEquals(4, shown.actions.length);
+        shown.actions[1].actionIntent.send();
+        until(() -> "play".equals(shadowOf(manager).getAllNotifications().get(0).actions[1].title));
+        assertEquals("pause", call("system.audio", "getPlayState", "{}").getJSONObject("content").getString("state"));
+        assertEquals(0, shadowOf(manager).getAllNotifications().get(0).flags & android.app.Notification.FLAG_ONGOING_EVENT);
+        shadowOf(manager).getAllNotifications().get(0).actions[3].actionIntent.send();
+        until(() -> shadowOf(manager).getAllNotifications().isEmpty());
+        assertEquals("stop", call("system.audio", "getPlayState", "{}").getJSONObject("content").getString("state"));
     }
 
     @Test
