@@ -84,12 +84,19 @@ public class GameLaunchTest {
     }
 
     @Test
-    public void renderWatchdogShowsTheFailedViewWhenNoFrameComes() {
+    public void renderWatchdogShowsTheFailedViewWhoseRetryLoadsTheGameAgain() {
         assertNull(activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         View refresh = activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn);
         assertNotNull(refresh);
         assertEquals(View.VISIBLE, ((View) refresh.getParent()).getVisibility());
+
+        assertTrue(refresh.performClick());
+        idle();
+        assertNull(activity.getWindow().getDecorView().findViewById(org.hapjs.i.a.e.refresh_btn));
+        Intent launch = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.miui.hybrid.action.LAUNCH", launch.getAction());
+        assertEquals(PKG, launch.getStringExtra("EXTRA_APP"));
     }
 
     @Test
