@@ -1,6 +1,7 @@
 package com.miui.hybrid.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,6 +15,8 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.widget.Button;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.miui.hybrid.VendorLauncherActivity;
 import com.miui.hybrid.game.runtime.GameHybridView;
@@ -45,6 +48,8 @@ public class GameLaunchTest {
 
     @Before
     public void launch() throws Exception {
+        // A phone is used by touch: its windows open in touch mode.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         activity = Games.launch(PKG, "/");
         view = (GameHybridView) activity.findViewById(org.hapjs.runtime.o.e.hybrid_view);
         gameWebView = (GameWebView) view.getGameWebView();
@@ -99,19 +104,30 @@ public class GameLaunchTest {
         assertEquals(PKG, launch.getStringExtra("EXTRA_APP"));
     }
 
-    @Test
-    public void keyboardShowAnswersThroughExecInvokeCallback() throws Exception {
+    /** The answer that the page got last, for the action it called with the callback id. */
+    private String keyboard(String action, String params, String callbackId) {
         com.miui.hybrid.bridge.JsInterfaceProxy bridge =
                 (com.miui.hybrid.bridge.JsInterfaceProxy) shadowOf(web).getJavascriptInterface("JsBridge");
-        bridge.invoke("system.keyboard", "show",
-                "{\"defaultValue\":\"hi\",\"maxLength\":10,\"multiple\":false,"
-                        + "\"enterHold\":false,\"enterType\":\"go\"}", "7", 0);
+        bridge.invoke("system.keyboard", action, params, callbackId, 0);
         idle();
-        String script = shadowOf(web).getLastEvaluatedJavascript();
-        assertTrue(script, script.startsWith("execInvokeCallback("));
-        assertTrue(script, script.contains("\"callback\":\"7\""));
+        return shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void keyboardTakesFocusInTouchModeAndAnswersThroughExecInvokeCallback() throws Exception {
+        String success = "execInvokeCallback({\"callback\":\"%s\",\"data\":{\"code\":0,\"content\":\"success\"}})";
+        assertEquals(String.format(success, "7"), keyboard("show", "{\"defaultValue\":\"hi\",\"maxLength\":10,"
+                + "\"multiple\":false,\"enterHold\":false,\"enterType\":\"go\"}", "7"));
+        android.widget.EditText box = activity.findViewById(com.miui.hybrid.features.miui.ResourceIds.ViewIds.edit_text_input);
+        assertTrue(box.isInTouchMode());
+        assertTrue(box.isFocused());
         Button confirm = activity.findViewById(com.miui.hybrid.features.miui.ResourceIds.ViewIds.btn_confirm);
         assertEquals("Go", confirm.getText().toString());
+
+        assertEquals(String.format(success, "8"), keyboard("update", "{\"value\":\"yo\"}", "8"));
+        assertEquals("yo", box.getText().toString());
+        assertEquals(String.format(success, "9"), keyboard("hide", "{}", "9"));
+        assertFalse(box.isShown());
     }
 
     @Test
