@@ -83,12 +83,12 @@ public class JsInterfaceProxy {
 
     public void attachBridge(AsyncBridge bridge) {
         this.asyncBridge = bridge;
-        // The body must be a JSON array string [feature, action, rawParams, callback, instanceId]
+        // The body (text, or bytes) must be a JSON array [feature, action, rawParams, callback, instanceId]
         // passed positionally; missing items become "" or 0.
         bridge.registerHandler("JsBridge", new AsyncBridge.RequestHandler() {
             @Override
             public String handle(Object body) throws JSONException {
-                JSONArray jsonArray = new JSONArray((String) body);
+                JSONArray jsonArray = new JSONArray(body instanceof byte[] ? new String((byte[]) body) : (String) body);
                 return JsInterfaceProxy.this.invoke(jsonArray.optString(0), jsonArray.optString(1), jsonArray.optString(2), jsonArray.optString(3), jsonArray.optInt(4));
             }
         });

@@ -17,7 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AsyncBridgeTest {
 
-    private static String exchange(Uri url, String request) throws Exception {
+    /** Sends one HTTP request to the bridge and answers all that comes back. */
+    public static String exchange(Uri url, String request) throws Exception {
         try (Socket socket = new Socket(url.getHost(), url.getPort())) {
             socket.setSoTimeout(5000);
             OutputStream out = socket.getOutputStream();

@@ -1,11 +1,13 @@
 package com.miui.hybrid.game;
 
+import static com.miui.hybrid.bridge.AsyncBridgeTest.exchange;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -25,6 +27,7 @@ import java.util.List;
 
 import org.hapjs.bridge.s;
 import org.hapjs.bridge.w;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +40,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.util.ReflectionHelpers;
 
-/** The game's features (system.font, system.game.audio) and its client messages, from a launched game. */
+/**
+ * The game's features (system.font, system.game.audio), directly and over the local HTTP bridge, and
+ * its client messages, from a launched game.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowProgressTicker.class)
 public class GameFeaturesTest {
@@ -98,10 +104,13 @@ public class GameFeaturesTest {
         }
     }
 
+    private static String lineHeightParams(String family) throws Exception {
+        return new JSONObject().put("fontSize", 40).put("fontFamily", family)
+                .put("fontStyle", "normal").put("fontWeight", "normal").put("text", "Agy").toString();
+    }
+
     private float lineHeight(String family) throws Exception {
-        JSONObject params = new JSONObject().put("fontSize", 40).put("fontFamily", family)
-                .put("fontStyle", "normal").put("fontWeight", "normal").put("text", "Agy");
-        JSONObject result = invoke("system.font", "getTextLineHeight", params.toString(), "");
+        JSONObject result = invoke("system.font", "getTextLineHeight", lineHeightParams(family), "");
         assertEquals(0, result.getInt("code"));
         return (float) result.getDouble("content");
     }
@@ -139,6 +148,24 @@ public class GameFeaturesTest {
         invoke("system.font", "loadFont", "{\"path\":\"/none.ttf\"}", "7");
         assertEquals(202, answer("7").getInt("code"));
         assertEquals(202, invoke("system.font", "getTextSize", "{}", "").getInt("code"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pageCallsOverTheLocalHttpBridgeAnswerAsDirectCalls() throws Exception {
+        Uri url = Uri.parse(bridge.getAsyncBridgeUrl());
+        String missing = "[\"system.nosuch\",\"x\",\"{}\",\"\",0]";
+        String font = new JSONArray().put("system.font").put("getTextLineHeight").put(lineHeightParams("f"))
+                .put("").put(0).toString();
+        // Text, then no content type (the body comes as bytes), then a real call; one server answers all.
+        String[][] calls = {{"Content-Type: text/plain\r\n", missing}, {"", missing}, {"", font}};
+        for (String[] call : calls) {
+            String answer = exchange(url, "POST " + url.getPath() + "JsBridge HTTP/1.1\r\n" + call[0]
+                    + "Content-Length: " + call[1].length() + "\r\n\r\n" + call[1]);
+            JSONArray args = new JSONArray(call[1]);
+            String direct = bridge.invoke(args.getString(0), args.getString(1), args.getString(2), "", 0);
+            assertTrue(answer, answer.startsWith("HTTP/1.1 200 ") && answer.endsWith("\r\n\r\n" + direct));
+        }
     }
 
     private ShadowTelephonyManager telephony() {
