@@ -43,6 +43,8 @@ public class PushTest {
 
         FeaturePage page = new FeaturePage(PKG);
         assertEquals("xiaomi", page.invoke("service.push", "getProvider", null, "p").getString("content"));
+        // The feature binds the push service; the binding completes before the page's next call.
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(200, page.call("service.push", "unsubscribe", null).getInt("code"));
         page.invoke("service.push", "on", null, "messages");
         JSONObject subscribed = page.call("service.push", "subscribe", null);
