@@ -74,7 +74,8 @@ public class ExtensionManager {
         e callback = new e(this, callbackId, mode == FeatureRegistry.Mode.CALLBACK);
         final Request request = buildRequest(action, rawParams, callback, instanceId);
 
-        ag denied = checkPermissions(extension, request);
+        String[] permissions = extension.a_(request);
+        ag denied = checkPermissions(permissions, request);
         if (denied != null) {
             if (mode == FeatureRegistry.Mode.SYNC) {
                 return denied;
@@ -82,7 +83,7 @@ public class ExtensionManager {
             callback.a(denied);
             return ag.a;
         }
-        if (askPermissions(extension, request, mode, callback)) {
+        if (askPermissions(permissions, extension, request, mode, callback)) {
             return ag.a;
         }
         return dispatch(extension, request, mode, callback);
@@ -124,8 +125,7 @@ public class ExtensionManager {
                 instanceId);
     }
 
-    private ag checkPermissions(FeatureExtension extension, Request request) {
-        String[] permissions = extension.a_(request);
+    private ag checkPermissions(String[] permissions, Request request) {
         Activity activity = request.g().a();
         Context context = activity != null ? activity : a_4;
         if (permissions == null || context == null) {
@@ -144,8 +144,8 @@ public class ExtensionManager {
      * provider's dialog on the page's activity and answers true: allow stores the grant and runs
      * the action, deny answers 201 and runs nothing.
      */
-    private boolean askPermissions(FeatureExtension extension, Request request, FeatureRegistry.Mode mode, e callback) {
-        String[] permissions = extension.a_(request);
+    private boolean askPermissions(String[] permissions, FeatureExtension extension, Request request,
+            FeatureRegistry.Mode mode, e callback) {
         Object provider = ProviderManager.getDefault().getProvider("permission");
         Activity activity = request.g().a();
         String pkg = request.e() != null ? request.e().b() : null;
@@ -155,7 +155,7 @@ public class ExtensionManager {
         org.hapjs.h.b prompt = (org.hapjs.h.b) provider;
         String ask = null;
         int[] states = prompt.a(pkg, permissions);
-        for (int i = states.length - 1; i >= 0; i--) {
+        for (int i = 0; i < states.length && ask == null; i++) {
             if (states[i] == 1) {
                 ask = permissions[i];
             }
