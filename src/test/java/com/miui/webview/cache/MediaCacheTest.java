@@ -102,6 +102,22 @@ public class MediaCacheTest {
     }
 
     /** Runs the main looper's clock, which the cache thread's delayed work follows, until done. */
+    /** A listener that counts complete down once the progress reaches the end (10000). */
+    private static ExoCacheControl.Listener completesAtTheEnd(final CountDownLatch complete) {
+        return new ExoCacheControl.Listener() {
+            @Override
+            public void onProgress(Pair<Long, Long> progress) {
+                if (progress.second == 10000L) {
+                    complete.countDown();
+                }
+            }
+
+            @Override
+            public void onError() {
+            }
+        };
+    }
+
     private static void await(CountDownLatch done) throws InterruptedException {
         for (int i = 0; i < 300 && done.getCount() > 0; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -156,18 +172,7 @@ public class MediaCacheTest {
         String url = base + "/v.mp4";
         final CountDownLatch complete = new CountDownLatch(1);
         ExoCacheControlImpl control = new ExoCacheControlImpl(null, Uri.parse(url), false, "ua", null, 10000,
-                new ExoCacheControl.Listener() {
-                    @Override
-                    public void onProgress(Pair<Long, Long> progress) {
-                        if (progress.second == 10000L) {
-                            complete.countDown();
-                        }
-                    }
-
-                    @Override
-                    public void onError() {
-                    }
-                });
+                completesAtTheEnd(complete));
         control.start(0);
         await(complete);
         control.release();
@@ -195,18 +200,7 @@ public class MediaCacheTest {
     public void pausedCachingWaitsForResume() throws Exception {
         final CountDownLatch complete = new CountDownLatch(1);
         ExoCacheControlImpl control = new ExoCacheControlImpl(null, Uri.parse(base + "/v-gated.mp4"), false, "ua",
-                null, 10000, new ExoCacheControl.Listener() {
-                    @Override
-                    public void onProgress(Pair<Long, Long> progress) {
-                        if (progress.second == 10000L) {
-                            complete.countDown();
-                        }
-                    }
-
-                    @Override
-                    public void onError() {
-                    }
-                });
+                null, 10000, completesAtTheEnd(complete));
         control.start(0);
         // The request goes out after the start delay and waits at the server.
         await(requested);
