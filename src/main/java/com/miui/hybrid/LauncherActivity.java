@@ -597,6 +597,7 @@ public class LauncherActivity extends org.hapjs.c_2 {
         if (floatBar != null) {
             floatBar.reset();
             getContentView().removeView(floatBar);
+            floatBar = null;
         }
 
         String packageName = pageInfo.c();
