@@ -41,18 +41,18 @@ public class FolmeHelper {
 
         ITouchStyle touchStyle = Folme.useAt(view).touch();
         touchStyle.handleTouchOf(view, true);
-        // Registration happens before parsing, so the style is stored under the component id even
-        // when the attribute text is null.
-        registerTouchStyle(component, touchStyle);
-
+        // Registration happens once the text is null or parses, so the style is stored under the
+        // component id even when the attribute text is null.
         String value = Attributes.getString(attr);
         if (value == null) {
+            registerTouchStyle(component, touchStyle);
             return touchStyle;
         }
 
         try {
             JSONObject styles = new JSONObject(value);
             applyTouchConfig(touchStyle, styles.optJSONObject("down"), styles.optJSONObject("up"), styles.optJSONObject("tint"));
+            registerTouchStyle(component, touchStyle);
             return touchStyle;
         } catch (JSONException e) {
             Log.e("FolmeHelper", "bindTouch error" + e);
@@ -108,7 +108,13 @@ public class FolmeHelper {
         }
 
         if (tint != null) {
-            touchStyle.setTint((float) tint.optDouble("a"), (float) tint.optDouble("r"), (float) tint.optDouble("g"), (float) tint.optDouble("b"));
+            double a = tint.optDouble("a");
+            double r = tint.optDouble("r");
+            double g = tint.optDouble("g");
+            double b = tint.optDouble("b");
+            if (!Double.isNaN(a) && !Double.isNaN(r) && !Double.isNaN(g) && !Double.isNaN(b)) {
+                touchStyle.setTint((float) a, (float) r, (float) g, (float) b);
+            }
         }
     }
 
