@@ -152,7 +152,7 @@ public class AppArchiveManager {
     }
 
     /**
-     * Version -1 returns null without touching the directory. Otherwise every other file sharing
+     * Version -1 returns null without touching the directory. Otherwise every other version under
      * the prefix is deleted, so stale versions are pruned on each lookup.
      */
     private File findCachedArchive(String packageName, String subpackageName, int versionCode) {
@@ -167,7 +167,8 @@ public class AppArchiveManager {
                 String fileName = file.getName();
                 if (getArchiveFileName(packageName, subpackageName, versionCode).equals(fileName)) {
                     result = file;
-                } else if (fileName.startsWith(prefix)) {
+                } else if (fileName.startsWith(prefix)
+                        && TextUtils.isDigitsOnly(fileName.substring(prefix.length()))) {
                     Log.d(TAG, "delete redundant cache: " + file.getAbsolutePath());
                     file.delete();
                 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.miui.hybrid.config.ApiUrls;
 import com.miui.hybrid.message.AppQueryItem;
@@ -54,8 +55,13 @@ public class AppDistributionTest {
             answer.setData(Collections.singletonList(item));
             ApiServer.answer(ApiUrls.queryAppUrl, answer);
 
+            // A cached subpackage archive of the same version stays when the main one is looked up.
+            File subpackage = new File(app.getDir("archive_cache", Context.MODE_PRIVATE), CENTER + "-game-300");
+            assertTrue(subpackage.createNewFile());
+
             assertTrue(AppDistributionManager.getInstance().needsUpdate(CENTER));
             assertEquals(0, org.hapjs.distribution.b.a().install(CENTER));
+            assertTrue(subpackage.exists());
             ShadowLooper.idleMainLooper();
             assertEquals(300, org.hapjs.cache.f.a(app).a(CENTER).g().f());
             assertEquals(300, AppPackageManager.getInstance().getAppPackage(CENTER).getVersionCode());
