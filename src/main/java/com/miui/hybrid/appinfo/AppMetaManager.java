@@ -205,6 +205,7 @@ public class AppMetaManager {
             appMetaItemServer = fetchAppMetaFromServer(packageName, -1);
         } catch (AppInfoException e) {
             Log.e(TAG, "getAppMetaFromServer fail", e);
+            return;
         }
 
         if (null == appMetaItemServer) {
