@@ -180,6 +180,7 @@ public class AppPackageTable extends org.hapjs.persistence.b {
             Log.e("AppPackageTable", "populate data fail!", e);
         }
         if (c == null) {
+            legacyDb.close();
             return;
         }
         try {
@@ -215,6 +216,7 @@ public class AppPackageTable extends org.hapjs.persistence.b {
             if (!c.isClosed()) {
                 c.close();
             }
+            legacyDb.close();
         }
     }
 
