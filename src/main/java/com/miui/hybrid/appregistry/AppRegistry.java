@@ -80,6 +80,8 @@ public class AppRegistry {
                     info.setAppPackage(appPackage);
                     return info;
                 }
+            } else {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -124,7 +126,7 @@ public class AppRegistry {
         if (all != null){
             for (Map.Entry<String, ?> entry : all.entrySet()) {
                 String value = (String) entry.getValue();
-                String[] appInfos = value.split("-");
+                String[] appInfos = value.split("-", 2);
                 AppRegInfo appRegInfo = new AppRegInfo();
                 appRegInfo.setAppPackage(entry.getKey());
                 appRegInfo.setAppId(appInfos[0]);
