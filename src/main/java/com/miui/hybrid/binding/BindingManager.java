@@ -3,7 +3,7 @@ package com.miui.hybrid.binding;
 import android.text.TextUtils;
 
 import java.util.Map;
-import java.util.WeakHashMap;
+import java.util.HashMap;
 
 import miuix.animation.ITouchStyle;
 
@@ -12,7 +12,7 @@ public class BindingManager {
 
     public void putTouchStyle(String id, ITouchStyle style) {
         if (touchStyles == null) {
-            touchStyles = new WeakHashMap<>();
+            touchStyles = new HashMap<>();
         }
         touchStyles.put(id, style);
     }
