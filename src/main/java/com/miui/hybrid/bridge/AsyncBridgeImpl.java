@@ -94,7 +94,7 @@ public class AsyncBridgeImpl implements AsyncBridge {
                     AsyncBridgeImpl.closeQuietly(dataInputStream);
                     AsyncBridgeImpl.closeQuietly(dataOutputStream);
                     AsyncBridgeImpl.closeQuietly(socket);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     Log.e(AsyncBridgeImpl.TAG, "", e);
                     AsyncBridgeImpl.closeQuietly(dataInputStream);
                     AsyncBridgeImpl.closeQuietly(dataOutputStream);
@@ -103,8 +103,7 @@ public class AsyncBridgeImpl implements AsyncBridge {
                     AsyncBridgeImpl.closeQuietly(dataInputStream);
                     AsyncBridgeImpl.closeQuietly(dataOutputStream);
                     AsyncBridgeImpl.closeQuietly(socket);
-                    // Any other error, including a RuntimeException rethrown by dispatch, closes
-                    // the connection and ends the server thread.
+                    // Any other error closes the connection and ends the server thread.
                     throw th;
                 }
             }
@@ -283,13 +282,9 @@ public class AsyncBridgeImpl implements AsyncBridge {
             try {
                 return new BridgeResponse(200, requestHandler.handle(bridgeRequest.body));
             } catch (Exception e) {
-                if (e instanceof RuntimeException) {
-                    // Runtime exceptions propagate and end the server thread; checked ones become
-                    // a 500 carrying the message.
-                    throw ((RuntimeException) e);
-                }
+                // Runtime and checked exceptions both become a 500 carrying the message.
                 Log.i(TAG, "", e);
-                return new BridgeResponse(500, e.getMessage());
+                return new BridgeResponse(500, String.valueOf(e.getMessage()));
             }
         } else {
             return new BridgeResponse(404, "not found path:" + bridgeRequest.path);

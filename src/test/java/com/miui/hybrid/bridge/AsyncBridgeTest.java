@@ -54,4 +54,22 @@ public class AsyncBridgeTest {
             bridge.stop();
         }
     }
+
+    @Test
+    public void aFailingHandlerAnswers500AndTheServerGoesOn() throws Exception {
+        AsyncBridgeImpl bridge = new AsyncBridgeImpl();
+        bridge.registerHandler("Fails", body -> {
+            throw new IllegalStateException();
+        });
+        bridge.registerHandler("JsBridge", body -> "ok");
+        Uri url = Uri.parse(bridge.getUrl());
+        try {
+            String failed = exchange(url, "GET " + url.getPath() + "Fails HTTP/1.1\r\n\r\n");
+            assertTrue(failed, failed.startsWith("HTTP/1.1 500 "));
+            String answer = exchange(url, "GET " + url.getPath() + "JsBridge HTTP/1.1\r\n\r\n");
+            assertTrue(answer, answer.endsWith("\r\n\r\nok"));
+        } finally {
+            bridge.stop();
+        }
+    }
 }
