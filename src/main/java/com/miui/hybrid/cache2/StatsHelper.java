@@ -42,6 +42,7 @@ public class StatsHelper {
     private String channel;
     private int version;
     private StatsSink statsImpl;
+    private StatsSink remoteStatsImpl;
     private c_2 currentApp;
     private boolean hapMode;
 
@@ -152,8 +153,7 @@ public class StatsHelper {
         appKey = appRegInfo.getAppKey();
         channel = "hap";
         version = info.f();
-        // Must be set before getStatsImpl, so a sink created for the first time matches this app's
-        // mode.
+        // Must be set before getStatsImpl, so the sink matches this app's mode.
         hapMode = HapEngine.getInstance(app.b()).getMode() == HapEngine.a.a;
         // The app key is masked in the log.
         Log.d("RpkStatsHelper", "call MiStatInterface.initialize: package: " + new AppContextWrapper(app).getPackageName()
@@ -166,10 +166,15 @@ public class StatsHelper {
     }
 
     private StatsSink getStatsImpl() {
-        // Created once and kept. A later app with a different hapMode still uses the sink chosen
-        // first.
+        // One sink for each mode, created on first use and kept.
+        if (!hapMode) {
+            if (remoteStatsImpl == null) {
+                remoteStatsImpl = new RemoteStatsClient();
+            }
+            return remoteStatsImpl;
+        }
         if (statsImpl == null) {
-            statsImpl = hapMode ? new StatsDelegate() : new RemoteStatsClient();
+            statsImpl = new StatsDelegate();
         }
         return statsImpl;
     }
