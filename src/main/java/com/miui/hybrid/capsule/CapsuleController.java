@@ -68,6 +68,10 @@ public class CapsuleController {
             });
         }
         capsuleView.setVisibility(View.VISIBLE);
+        // An attached view gets no further attach call, so a listener added now would never fire.
+        if (capsuleView.isAttachedToWindow()) {
+            return;
+        }
         capsuleView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
