@@ -270,7 +270,7 @@ public class MiAccount extends FeatureExtension {
         requestParams.url = params.getString("url");
         JSONObject data = params.optJSONObject("data");
         JSONObject headers = params.optJSONObject("header");
-        JSONObject body = params.optJSONObject("header");
+        JSONObject body = params.optJSONObject("body");
         requestParams.query = toStringMap(data);
         requestParams.headers = toStringMap(headers);
         requestParams.body = toStringMap(body);
@@ -456,6 +456,7 @@ public class MiAccount extends FeatureExtension {
             Log.i(TAG, "need captcha!" + e.toString());
             request.getCallback().callback(response);
         } catch (NeedVerificationException e) {
+            request.getCallback().callback(getExceptionResponse(request, e));
         } catch (NeedNotificationException e) {
             startNotificationLogin(request, serviceId, e.getNotificationUrl());
         } catch (InvalidCredentialException e) {
@@ -477,7 +478,7 @@ public class MiAccount extends FeatureExtension {
         } catch (Exception e) {
             result.put("code", 2000);
             result.put("message", "login by passport error!");
-            HybridResponse response = new HybridResponse(HybridResponse.ERROR);
+            HybridResponse response = new HybridResponse(200, result);
             Log.i(TAG, "login by passport error!");
             request.getCallback().callback(response);
         }
