@@ -54,7 +54,7 @@ public class RewardVideoFeature extends BaseAdFeature {
         // along with the activity.
         super.showAd(adView, request);
         Application app = request.g().a().getApplication();
-        // The callbacks are registered at most once per feature object.
+        // At most one set of callbacks is registered at a time per feature object.
         if (lifecycleCallbacks == null) {
             lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 
@@ -99,6 +99,9 @@ public class RewardVideoFeature extends BaseAdFeature {
                         adView.adInstance.destroy();
                         // Unregisters itself once the tracked activity is destroyed.
                         app.unregisterActivityLifecycleCallbacks(this);
+                        if (lifecycleCallbacks == this) {
+                            lifecycleCallbacks = null;
+                        }
                     }
                 }
 
