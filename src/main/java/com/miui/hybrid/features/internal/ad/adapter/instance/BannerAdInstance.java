@@ -79,14 +79,16 @@ public class BannerAdInstance extends b {
   }
 
   /**
-   * Stores the real-pixel size in the style, then sends it in design units to every onResize
+   * Stores the real-pixel size in the style, if set, then sends it in design units to every onResize
    * callback. With no callbacks, only the style is updated.
    */
   @Override
   protected void a(int width, int height) {
     Log.d("BannerAdInstance", "onResize: " + width + " - " + height);
-    this.b.e(width);
-    this.b.f(height);
+    if (this.b != null) {
+      this.b.e(width);
+      this.b.f(height);
+    }
     Map<String, e> mapCallback = a_4.get("onResize");
     if (mapCallback == null) return;
 
