@@ -104,6 +104,15 @@ public class AdFeatureTest {
     }
 
     @Test
+    public void rewardedAdWithoutAVideoUrlStillLoads() throws Exception {
+        serveAd("{\"id\":3,\"adStyle\":81,\"brand\":\"Brand\"}");
+        int id = create("createRewardedVideoAd", "{\"adUnitId\":\"reward-3\"}");
+        bridge.invoke("service.internal.ad.rewardvideo", "__onload", "{}", "onload", id);
+        AdServer.until(() -> !answersOf("onload").isEmpty());
+        assertEquals(0, answersOf("onload").get(0).c());
+    }
+
+    @Test
     public void bannerShowsAndClosesOnItsCloseButton() throws Exception {
         serveAd("{\"id\":2,\"adStyle\":50,\"summary\":\"Summary\",\"assets\":[{\"url\":\""
                 + server.url("/img.png") + "\",\"materialType\":1}]}");

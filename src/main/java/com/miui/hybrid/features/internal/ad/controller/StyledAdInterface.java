@@ -77,7 +77,7 @@ class StyledAdInterface extends BaseAdInterface {
         // A missing or non-Integer "adStyle" defaults to 82. For example, a "videoUrl" ending in
         // ".jpg" gives 821 even when "adStyle" is 81.
         int style = obj instanceof Integer ? (int) obj : 82;
-        return (url.endsWith(".png") || url.endsWith(".jpeg") || url.endsWith(".gif") || url.endsWith(".jpg") || url.endsWith(".webp")) ? 821 : style;
+        return (url != null && (url.endsWith(".png") || url.endsWith(".jpeg") || url.endsWith(".gif") || url.endsWith(".jpg") || url.endsWith(".webp"))) ? 821 : style;
     }
 
     protected AdStatusListener createStatusListener() {

@@ -70,9 +70,10 @@ public class NativeRender extends BaseAdProvider {
 
     private int getAdStyle(AdData adData) {
         Object adObj = adData.getValue("adStyle");
-        // videoUrl must be a non-null String, or this throws. Lowercasing makes the extension test
-        // case-insensitive: "a/B.JPG" becomes "a/b.jpg" and gives 821.
-        String url = ((String)adData.getValue("videoUrl")).toLowerCase();
+        // A missing videoUrl counts as one with no known extension. Lowercasing makes the extension
+        // test case-insensitive: "a/B.JPG" becomes "a/b.jpg" and gives 821.
+        String url = (String)adData.getValue("videoUrl");
+        url = url == null ? "" : url.toLowerCase();
         // A missing or non-Integer adStyle defaults to 82.
         int styleId = (adObj instanceof Integer) ? ((Integer) adObj).intValue() : 82;
         if(url.endsWith(".png") || url.endsWith(".jpeg") || url.endsWith(".gif") || url.endsWith(".jpg") || url.endsWith(".webp")) {
