@@ -44,7 +44,7 @@ public class UserDefinedAdInterface extends StyledAdInterface implements AdRespo
             // setParams() must be called before initialize() so this has data to parse.
             AdResponse response = loader.parseResponse(this.params);
             // Without a usable supplied response, fall back to a regular request.
-            if(response.isAdInfosEmpty() || response.getCode() == 1) {
+            if(response.isAdInfosEmpty() || response.getCode() != 0) {
                 super.requestAd(context, params);
             }else if(response.getCode() == 0) {
                 // Replacing the tracker sends every tracking event to the callback. The url
