@@ -51,7 +51,7 @@ public class AdDownloadManager {
         return Holder.INSTANCE;
     }
 
-    public void enqueueDownload(final Context context, final Uri uri,
+    public synchronized void enqueueDownload(final Context context, final Uri uri,
                                 DownloadCallback callback) {
         initTaskMap();
 
@@ -163,12 +163,17 @@ public class AdDownloadManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    notifyCallbacks(uri, null);
+                    return;
+                }
                 File tmpFile = getTempFile(context, uri);
                 writeResponseToFile(response, tmpFile);
                 renameTempFile(context, uri, tmpFile);
 
                 File file = getAdFile(context, uri);
-                if (file != null) {
+                if (file != null && file.exists()) {
                     notifyCallbacks(uri, Uri.fromFile(file));
                 } else {
                     notifyCallbacks(uri, null);
@@ -202,6 +207,7 @@ public class AdDownloadManager {
             outStream.flush();
         } catch (IOException e) {
             Log.e(TAG, e.getMessage());
+            file.delete();
         } finally {
             // The response is closed whatever happens, including when the copy throws.
             response.close();
@@ -226,19 +232,21 @@ public class AdDownloadManager {
      * 回调任务
      */
     private void notifyCallbacks(Uri uri, Uri fileUri) {
-        if (uri == null || pendingTasks == null || pendingTasks.isEmpty()) {
-            return;
+        List<DownloadCallback> callbacks;
+        synchronized (this) {
+            if (uri == null || pendingTasks == null || pendingTasks.isEmpty()) {
+                return;
+            }
+            // Once the entry is removed, the next enqueue for this URI starts over and finds the
+            // cached file if it exists.
+            callbacks = this.pendingTasks.remove(uri);
         }
-        List<DownloadCallback> callbacks = this.pendingTasks.get(uri);
         if (callbacks == null || callbacks.isEmpty()) {
             return;
         }
         for (DownloadCallback callback : callbacks) {
             callback.onDownloadComplete(uri, fileUri);
         }
-        // Once the entry is removed, the next enqueue for this URI starts over and finds the
-        // cached file if it exists.
-        this.pendingTasks.remove(uri);
     }
 
     public interface DownloadCallback {
