@@ -103,6 +103,9 @@ public abstract class AdRequester {
                 } catch (JSONException e) {
                     Log.i(TAG, "Error ad info");
                     callback.onError(1000, 0, "Error ad info!");
+                } catch (IOException e) {
+                    Log.e(TAG, "Load ad error:" + e.toString());
+                    callback.onError(1000, 0, "Load ad error!");
                 }
             }
         });

@@ -128,6 +128,9 @@ public abstract class AdRequester {
                 } catch (JSONException e) {
                     Log.i("AdRequest", "Error ad info");
                     callback.onError(1000, 0, "Error ad info!");
+                } catch (IOException e) {
+                    Log.e("AdRequest", "Load ad error:" + e.toString());
+                    callback.onError(1000, 0, "Load ad error!");
                 }
             }
         });
