@@ -175,7 +175,17 @@ public class BannerAdView extends BaseAdView {
         org.hapjs.common.utils.a.a(Uri.parse(imageUrl), new org.hapjs.common.utils.a.b() {
             @Override
             public void a(CloseableReference<CloseableImage> closeableReference, Bitmap bitmap) {
-                // Held until release() closes it.
+                // A banner already on screen keeps its own image, so this later one is closed.
+                if (shown) {
+                    if (closeableReference != null && closeableReference != imageReference) {
+                        closeableReference.close();
+                    }
+                    return;
+                }
+                // Held until release() or a later load closes it.
+                if (imageReference != null && imageReference != closeableReference) {
+                    imageReference.close();
+                }
                 imageReference = closeableReference;
 
                 // A view can only be created with an activity. Without one, only the size is
@@ -451,10 +461,8 @@ public class BannerAdView extends BaseAdView {
                 width = maxWidth;
                 height = maxWidth / ratio;
             }else {
-                if (ratio == 0) {
-                    width = (int) maxWidth;
-                    height = (int) maxHeight;
-                }
+                width = maxWidth;
+                height = maxHeight;
             }
         }
 

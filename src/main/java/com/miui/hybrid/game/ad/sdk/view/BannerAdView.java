@@ -481,7 +481,7 @@ public class BannerAdView extends BaseAdView {
 
         // With both limits set, fits the ratio inside the box. A box wider than the ratio binds on
         // height, a narrower one on width. For example, 1080x100 at ratio 6.75 gives 675x100. With
-        // equal ratios and a non-zero ratio, the style width is kept.
+        // equal ratios, the box itself is the size.
         if (maxHeight != Integer.MIN_VALUE && maxWidth != Integer.MIN_VALUE) {
             float targetRatio = maxWidth / maxHeight;
             float diff = targetRatio - ratio;
@@ -491,9 +491,9 @@ public class BannerAdView extends BaseAdView {
             } else if (diff < 0) {
                 currentWidth = maxWidth;
                 currentHeight = maxWidth / ratio;
-            } else if (ratio == 0) {
-                currentWidth = (int) maxWidth;
-                currentHeight = (int) maxHeight;
+            } else {
+                currentWidth = maxWidth;
+                currentHeight = maxHeight;
             }
         }
         return new float[]{currentWidth, currentHeight};
