@@ -100,6 +100,10 @@ public class InterstitialAdView extends BaseAdView {
         org.hapjs.common.utils.a.a(Uri.parse(url), new org.hapjs.common.utils.a.b() {
             @Override
             public void a(CloseableReference<CloseableImage> image, Bitmap bitmap) {
+                if (shown) {
+                    CloseableReference.closeSafely(image);
+                    return;
+                }
                 // Kept so release() can close it when the view is hidden or destroyed.
                 imageReference = image;
                 showImage(bitmap);
