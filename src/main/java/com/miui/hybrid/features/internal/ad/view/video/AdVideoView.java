@@ -106,6 +106,9 @@ public class AdVideoView extends TextureView implements TextureView.SurfaceTextu
         if (player != null) {
             player.setSurface(null);
         }
+        if (surface != null) {
+            surface.release();
+        }
         surface = null;
         if (listener != null) {
             listener.onSurfaceTextureDestroyed();
