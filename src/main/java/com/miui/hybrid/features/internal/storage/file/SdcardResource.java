@@ -79,6 +79,9 @@ public class SdcardResource extends org.hapjs.bridge.d.a.c {
             return null;
         }
         File[] files = a.listFiles();
+        if (files == null) {
+            return new ArrayList<>();
+        }
         List<i> children = new ArrayList<>();
         for (File file : files) {
             // Each child gets its own sdcard uri, which is null if toSdcardUri fails for it.
