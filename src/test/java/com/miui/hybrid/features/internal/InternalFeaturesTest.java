@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 
 import org.hapjs.runtime.HapEngine;
+import org.hapjs.runtime.ProviderManager;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
@@ -230,5 +231,20 @@ public class InternalFeaturesTest {
         JSONObject again = game.call("service.internal.user", "getUserInfo", null);
         assertEquals("Hidden", again.getJSONObject("content").getJSONObject("userInfo").getString("nickName"));
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aListenerWithThePlayersConsentHearsOfAPrivateUsersChange() throws Exception {
+        String pkg = "com.example.game.listener";
+        FeaturePage game = new FeaturePage(pkg);
+        HapEngine.getInstance(pkg).setMode(EngineTypes.gameEngineType);
+        game.invoke("service.internal.user", "setDomain", new JSONObject().put("domain", "l"), "d");
+        ((org.hapjs.bridge.c.f) ProviderManager.getDefault().getProvider("permission"))
+                .b(pkg, new String[] {"miui.permission.GET_USER_INFO"});
+        game.invoke("service.internal.user", "__onuserinfochange", null, "change");
+        game.call("service.internal.user", "insertOrUpdate", new JSONObject().put("userId", "u9")
+                .put("token", "t9").put("nickName", "Nine").put("isPrivate", true));
+        assertEquals("Nine", game.await("change").getJSONObject("content")
+                .getJSONObject("userInfo").getString("nickName"));
     }
 }

@@ -85,13 +85,16 @@ public class UserFeature extends CallbackHybridFeature {
             return;
         }
         UserManager.UserInfo info = parseUserInfo(params);
-        // Runs before saveUser, so the getUser call inside still sees the stored record to compare
-        // against.
-        notifyPermissionChange(request, info);
+        // Read before saveUser, so the stored record to compare against is still the previous one.
+        UserManager.UserInfo oldInfo = userInfoCallback == null ? null
+                : UserManager.getInstance().getUser(request.e().a(), request.e().b());
         try {
             // saveUser needs a domain stored earlier by setDomain for the same key. Without it,
             // DomainNotSetException is answered with code 200.
             boolean status = UserManager.getInstance().saveUser(request.e().a(), info);
+            if (status && oldInfo != null) {
+                notifyPermissionChange(request, info, oldInfo);
+            }
             request.d().a(status ? ag.a : ag.c);
         } catch (UserManager.DomainNotSetException e) {
             request.d().a(new ag(200, e.toString()));
@@ -100,15 +103,15 @@ public class UserFeature extends CallbackHybridFeature {
 
     /**
      * Sends new info to the registered listener only when it differs from the stored record.
-     * Records marked private are not sent from the first branch.
+     * Records marked private are sent only while GET_USER_INFO is granted.
      */
-    private void notifyPermissionChange(af request, UserManager.UserInfo info) throws JSONException {
+    private void notifyPermissionChange(af request, UserManager.UserInfo info, UserManager.UserInfo oldInfo)
+            throws JSONException {
         if (userInfoCallback == null) {
             return;
         }
         org.hapjs.bridge.c.f pp = (org.hapjs.bridge.c.f) ProviderManager.getDefault().getProvider("permission");
         String packageName = request.e().b();
-        UserManager.UserInfo oldInfo = UserManager.getInstance().getUser(request.e().a(), packageName);
         // Unchanged info produces no event.
         if (oldInfo.equals(info)) {
             return ;
@@ -119,7 +122,7 @@ public class UserFeature extends CallbackHybridFeature {
         }
 
         int[] states = pp.a(packageName, new String[] { "miui.permission.GET_USER_INFO" });
-        if (oldInfo.equals(info) && states[0] == 0) {
+        if (info.isPrivate && states[0] == 0) {
             userInfoCallback.a(0, toUserInfoResult(info));
         }
     }
