@@ -173,6 +173,7 @@ public class MediaNotification extends c {
     private NotificationParams params;
     private PlaybackStateCompat playbackState;
     private String iconUri;
+    private Bitmap artwork;
 
     @Override
     public void a(
@@ -248,12 +249,13 @@ public class MediaNotification extends c {
         }
         Bundle extras = new Bundle();
         extras.putString("PACKAGE", packageName);
+        artwork = getArtwork();
         // An empty title is replaced by the playing or paused label. Ongoing is set only for
         // STATE_PLAYING, so the other states isPlaying() accepts show a pause button on a
         // dismissible notification.
         params =
                 new NotificationParams.NotificationParamsBuilder()
-                        .setLargeIcon(getArtwork() == null ? null : new WeakReference<>(getArtwork()))
+                        .setLargeIcon(artwork == null ? null : new WeakReference<>(artwork))
                         .setTitle(TextUtils.isEmpty(title) ? playTitle : title)
                         .setText(artist)
                         .setOngoing(playbackState.getState() == PlaybackStateCompat.STATE_PLAYING)
