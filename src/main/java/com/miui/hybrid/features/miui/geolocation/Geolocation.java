@@ -265,6 +265,7 @@ public class Geolocation extends org.hapjs.features.Geolocation {
         serviceConnection = null;
         serviceMessenger = null;
         replyMessenger = null;
+        connecting = false;
         if (releaseHandlerThread) {
             handlerThread.quit();
         }
@@ -314,9 +315,9 @@ public class Geolocation extends org.hapjs.features.Geolocation {
                     handleResponse(msg.getData());
                     break;
                 case MSG_UPDATE_DEBUG_MODE:
-                    // arg1 is 1 when debug mode was enabled. In that case the handler thread is
-                    // quit as well as the connection released.
-                    releaseConnection(msg.arg1 == 1);
+                    // arg1 is 1 when debug mode was enabled. The connection is released, while the
+                    // handler thread is kept for requests after debug mode is disabled again.
+                    releaseConnection(false);
                     break;
             }
         }
