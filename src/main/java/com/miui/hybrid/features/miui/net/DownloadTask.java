@@ -9,8 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -46,7 +46,7 @@ public class DownloadTask implements TaskManager.TaskCallback {
     private Map<String, HybridRequest> callbacks;
 
     public DownloadTask(String taskId, String url, Headers headers, String savedUri) {
-        this.callbacks = new HashMap<>();
+        this.callbacks = new ConcurrentHashMap<>();
         this.taskId = taskId;
         this.url = url;
         this.headers = headers;
@@ -66,8 +66,9 @@ public class DownloadTask implements TaskManager.TaskCallback {
 
     /** Code 1000 marks an abort, separate from 300 for a network or file failure. */
     public void abort() {
-        if (call != null && !call.isCanceled()) {
-            call.cancel();
+        Call currentCall = call;
+        if (currentCall != null && !currentCall.isCanceled()) {
+            currentCall.cancel();
         }
         notifyError(1000, "download task is abort");
         release();
