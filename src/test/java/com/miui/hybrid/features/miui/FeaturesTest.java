@@ -253,6 +253,37 @@ public class FeaturesTest {
     }
 
     @Test
+    public void uploadTaskTellsThePageWhenTheAnswerBreaksOff() throws Exception {
+        File file = new File(temp(), "up.txt");
+        java.nio.file.Files.write(file.toPath(), "payload".getBytes(StandardCharsets.UTF_8));
+        CountDownLatch go = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
+        server.createContext("/", exchange -> {
+            readAll(exchange.getRequestBody());
+            try {
+                go.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+            }
+            // Promises more than it sends, then drops the connection.
+            exchange.sendResponseHeaders(200, 100);
+            exchange.getResponseBody().write("hello".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        try {
+            JSONObject params = new JSONObject().put("url", url(server)).put("files",
+                    new JSONArray().put(new JSONObject().put("uri", file.getPath()).put("name", "file")));
+            int task = call("hap.net.UploadTask", "__init__", params.toString()).getInt("content");
+            call("hap.net.UploadTask", "__onerror", "{}", task);
+            go.countDown();
+            assertEquals(300, answer().getJSONObject("content").getInt("code"));
+        } finally {
+            server.stop(0);
+        }
+    }
+
+    @Test
     public void alarmNamesItsProviderAndNeedsAnHour() throws Exception {
         assertEquals(0, call("system.alarm", "getProvider", "{}").getInt("code"));
         call("system.alarm", "setAlarm", "{\"minute\":5}");

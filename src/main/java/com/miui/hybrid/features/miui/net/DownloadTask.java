@@ -59,13 +59,13 @@ public class DownloadTask implements TaskManager.TaskCallback {
     }
 
     @Override
-    public void release() {
+    public synchronized void release() {
         call = null;
         callbacks.clear();
     }
 
     /** Code 1000 marks an abort, separate from 300 for a network or file failure. */
-    public void abort() {
+    public synchronized void abort() {
         Call currentCall = call;
         if (currentCall != null && !currentCall.isCanceled()) {
             currentCall.cancel();
@@ -166,7 +166,7 @@ public class DownloadTask implements TaskManager.TaskCallback {
         }
     }
 
-    private void notifyComplete(int code, String data) {
+    private synchronized void notifyComplete(int code, String data) {
         HybridRequest cb = callbacks.get("__oncomplete");
         if (cb != null) {
             JsParams args = new JsParamsImpl();
@@ -177,7 +177,7 @@ public class DownloadTask implements TaskManager.TaskCallback {
         release();
     }
 
-    private void notifyError(int code, String data) {
+    private synchronized void notifyError(int code, String data) {
         HybridRequest cb = callbacks.get("__onerror");
         if (cb != null) {
             JSONObject error = new JSONObject();

@@ -83,7 +83,7 @@ public class UploadTask implements TaskManager.TaskCallback {
      * nothing to cancel.
      */
     @Override
-    public void release() {
+    public synchronized void release() {
         call = null;
         callbacks.clear();
     }
@@ -93,7 +93,7 @@ public class UploadTask implements TaskManager.TaskCallback {
      * order the page would never hear of the abort. Code 1000 marks an abort, separate from 300
      * for a network failure.
      */
-    public void abort() {
+    public synchronized void abort() {
         if (call != null && !call.isCanceled()) {
             call.cancel();
         }
@@ -101,7 +101,7 @@ public class UploadTask implements TaskManager.TaskCallback {
         release();
     }
 
-    public void dispatchCallback(HybridRequest request) {
+    public synchronized void dispatchCallback(HybridRequest request) {
         String action = request.getAction();
 
         // Only these four event names are stored; any other action is ignored.
@@ -134,13 +134,18 @@ public class UploadTask implements TaskManager.TaskCallback {
                 notifyHeadersReceived(response.headers());
 
                 // string() reads the whole body into memory and closes it.
-                String data = response.body().string();
-                notifyComplete(response.code(), data);
+                try {
+                    String data = response.body().string();
+                    notifyComplete(response.code(), data);
+                } catch (IOException e) {
+                    Log.e(TAG, "onResponse: ", e);
+                    notifyError(300, e.getMessage());
+                }
             }
         });
     }
 
-    private void notifyHeadersReceived(Headers headers) {
+    private synchronized void notifyHeadersReceived(Headers headers) {
         HybridRequest cb = callbacks.get("__onheadersreceived");
         if (cb != null) {
             JsParams args = new JsParamsImpl();
@@ -149,7 +154,7 @@ public class UploadTask implements TaskManager.TaskCallback {
         }
     }
 
-    private void notifyProgress(long sentSize, long totalSize) {
+    private synchronized void notifyProgress(long sentSize, long totalSize) {
         HybridRequest cb = callbacks.get("__onprogressupdate");
         if (cb != null) {
             // A totalSize of -1 is OkHttp's unknown length, and 0 would divide by zero; both
@@ -168,7 +173,7 @@ public class UploadTask implements TaskManager.TaskCallback {
         }
     }
 
-    private void notifyComplete(int code, String data) {
+    private synchronized void notifyComplete(int code, String data) {
         HybridRequest cb = callbacks.get("__oncomplete");
         if (cb != null) {
             JsParams args = new JsParamsImpl();
@@ -181,7 +186,7 @@ public class UploadTask implements TaskManager.TaskCallback {
         release();
     }
 
-    private void notifyError(int code, String data) {
+    private synchronized void notifyError(int code, String data) {
         HybridRequest cb = callbacks.get("__onerror");
         if (cb != null) {
             JSONObject error = new JSONObject();
