@@ -24,7 +24,7 @@ public abstract class FileListAdapter extends BaseAdapter {
     private List<FileEntry> items;
     private boolean multiSelect;
     private boolean hideHiddenFiles;
-    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd hh:mm", Locale.getDefault());
+    private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.getDefault());
 
     FileListAdapter(Context context) {
         this.context = context;
