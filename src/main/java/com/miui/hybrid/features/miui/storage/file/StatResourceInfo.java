@@ -53,7 +53,10 @@ class StatResourceInfo extends i {
             if (files != null) {
                 subFiles = new ArrayList<>();
                 for (File f : files) {
-                    subFiles.add(create(context, f, withSubFiles));
+                    StatResourceInfo info = create(context, f, withSubFiles);
+                    if (info != null) {
+                        subFiles.add(info);
+                    }
                 }
             }
         }
@@ -81,7 +84,7 @@ class StatResourceInfo extends i {
             try {
                 StructStat stat = Os.stat(fileName.getAbsolutePath());
                 mode = stat.st_mode;
-                lastAccessedTime = stat.st_atime;
+                lastAccessedTime = stat.st_atime * 1000L;
                 return;
             } catch (Exception e) {
                 Log.w(TAG, "stat error", e);
