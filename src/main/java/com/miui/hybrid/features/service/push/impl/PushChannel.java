@@ -70,7 +70,10 @@ public class PushChannel {
             }
         };
         handler.postDelayed(timeoutTask, timeout);
-        pendingSubscribes.put(app, timeoutTask);
+        Runnable previousTask = pendingSubscribes.put(app, timeoutTask);
+        if (previousTask != null) {
+            handler.removeCallbacks(previousTask);
+        }
         subscribeToPush(app);
     }
 
