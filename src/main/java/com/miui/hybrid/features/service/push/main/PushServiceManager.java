@@ -12,6 +12,7 @@ import com.miui.hybrid.features.service.push.impl.PushResult;
 import com.xiaomi.mipush.sdk.MiPushClient4Hybrid;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -35,8 +36,8 @@ public class PushServiceManager {
     private PushServiceManager(Context context) {
         // Only the application context is kept, so the singleton does not hold on to an Activity.
         this.context = context.getApplicationContext();
-        callbacks = new HashMap<>();
-        aliasToApp = new HashMap<>();
+        callbacks = Collections.synchronizedMap(new HashMap<String, PushResponse>());
+        aliasToApp = Collections.synchronizedMap(new HashMap<String, String>());
         executor = org.hapjs.common.a.e.e();
         registerCallback = new MiPushClient4Hybrid.MiPushCallback() {
             @Override
