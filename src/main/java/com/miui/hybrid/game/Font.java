@@ -75,6 +75,8 @@ public class Font extends CallbackHybridFeature {
             org.hapjs.model.b app = request.e().d();
             if (app != null) {
                 org.hapjs.common.utils.k.a().a(request.e().a(), app, uri, listener);
+            } else {
+                request.d().a( new ag(200, "app == null, path:" + path + " uri:" + uri));
             }
         } else if (ah.b(uri)) {
             try {
