@@ -208,6 +208,9 @@ public class GameEventRecorder {
         void record(String action, long timestamp) {
             synchronized (lock) {
                 if(action.equals("start")) {
+                    if(trace.length() > 0) {
+                        trace.append(", ");
+                    }
                     startTime = timestamp;
                 } else if(startTime == 0) {
                     return ;
