@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -162,6 +163,21 @@ public class AdCloseRulesTest {
         assertApart(show(new NativeRender(), icon + "\"videoUrl\":\"" + server.url("/ad.mp4") + "\","),
                 R.id.ad_control_muted, R.id.ad_control_close, R.id.ad_control_timer, R.id.ad_control_watermark,
                 R.id.ad_detail_icon, R.id.ad_detail_brand, R.id.ad_detail_summary, R.id.ad_detail_button_name);
+    }
+
+    @Test
+    @Config(shadows = FileImageDecoderShadow.class)
+    public void aBannerWithNullLinksShowsAndTakesAClick() throws Exception {
+        String assets = "\"assets\":[{\"materialType\":1,\"url\":\"" + server.url("/img.png") + "\"}],";
+        View banner = show(new NativeAdProvider(), assets + "\"packageName\":null,\"deeplink\":null,\"actionUrl\":null,");
+        int[] at = new int[2];
+        banner.getLocationOnScreen(at);
+        float x = at[0] + banner.getWidth() / 2f;
+        float y = at[1] + banner.getHeight() / 2f;
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        banner.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        // No link opens; the click closes the banner.
+        assertEquals(List.of(false), closes);
     }
 
     @Test

@@ -137,7 +137,7 @@ public class AdData {
 
     /**
      * Reads from adInfos[0] and returns null when adInfos is absent or empty or the key is
-     * missing. An explicit JSON null comes back as JSONObject.NULL, not null.
+     * missing. An explicit JSON null also comes back as null.
      */
     public Object getNestedValue(String parentKey, String key) {
         if (adInfos == null) {
@@ -148,7 +148,8 @@ public class AdData {
             if (!TextUtils.isEmpty(parentKey)) {
                 jsonObject = (JSONObject) jsonObject.get(parentKey);
             }
-            return jsonObject.get(key);
+            Object value = jsonObject.get(key);
+            return value == JSONObject.NULL ? null : value;
         } catch (JSONException e) {
 
         }
