@@ -487,6 +487,7 @@ public abstract class BaseAdProvider {
             // This sets idle rather than failed, so the error is not stored for replay and the
             // next load retries.
             BaseAdProvider.this.status = -1;
+            BaseAdProvider.this.adData = null;
             BaseAdProvider.this.notifyLoadFail(1003, 0, errorMsg);
         }
     }
