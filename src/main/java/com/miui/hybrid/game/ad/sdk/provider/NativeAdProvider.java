@@ -107,6 +107,7 @@ public class NativeAdProvider extends BaseAdProvider implements AdProvider {
     }
 
     public void destroy() {
+        this.handler.removeMessages(10);
         this.adView.destroy();
     }
 
