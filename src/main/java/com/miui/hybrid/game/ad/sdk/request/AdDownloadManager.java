@@ -49,7 +49,7 @@ public class AdDownloadManager {
         return InstanceHolder.instance;
     }
 
-    public void download(Context context, Uri uri, DownloadListener2 listener) {
+    public synchronized void download(Context context, Uri uri, DownloadListener2 listener) {
         initTasks();
         // A download for this URI is already in flight: the listener joins it and gets the same
         // result, with no second request.
@@ -160,11 +160,16 @@ public class AdDownloadManager {
             public void onResponse(Call call, Response response) throws IOException {
                 // Runs on an OkHttp thread, so listeners notified here are called off the caller's
                 // thread.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    notifyListeners(uri, null);
+                    return;
+                }
                 File tempFile = getTempFile(context, uri);
                 writeToFile(response, tempFile);
                 renameTempFile(context, uri, tempFile);
                 File file = getCacheFile(context, uri);
-                if(file!=null) {
+                if(file!=null && file.exists()) {
                     notifyListeners(uri, Uri.fromFile(file));
                 } else {
                     notifyListeners(uri, null);
@@ -194,6 +199,7 @@ public class AdDownloadManager {
 
             outputStream.flush();
         } catch (IOException e) {
+            file.delete();
             Log.e("AdDownloadManager", e.getMessage());
         } finally {
             // The response is closed even when the copy fails.
@@ -216,7 +222,7 @@ public class AdDownloadManager {
         }
     }
 
-    private void notifyListeners(Uri uri, Uri fileUri) {
+    private synchronized void notifyListeners(Uri uri, Uri fileUri) {
         if(uri!=null && tasks!=null && !tasks.isEmpty()) {
             List<DownloadListener2> listeners = tasks.get(uri);
             if(listeners!=null && !listeners.isEmpty()) {
