@@ -194,8 +194,11 @@ public class DeviceInfo {
         }
       } catch (Throwable x) {
         x.printStackTrace();
-        // Without a readable device id, fall back to a random placeholder id
-        try {
+        // Without a readable device id, keep a stored placeholder or fall back to a random one
+        if (!TextUtils.isEmpty(imeiInCnf)) {
+          imei = imeiInCnf;
+          imeiMd5 = globalConfig.Get("imei_md5");
+        } else try {
           // One random uuid backs imei, imei_md5, imei_sha2 and union_id. All but union_id carry
           // the "noimei_" prefix.
           String uuid2 = UUID.randomUUID().toString();
