@@ -92,8 +92,10 @@ class MultipleSourcesRequester extends AdRequester {
         builder.add("channel", ChannelUtils.getChannelId());
         // Both maps are filled by GameIdUtil.loadGameIds in request(). A missing entry is sent as
         // "null".
-        builder.add("devAppId", GameIdUtil.devAppIds.get(adConfig.getPlacementId()) + "");
-        builder.add("gameId", GameIdUtil.gameIds.get(adConfig.getPlacementId()) + "");
+        synchronized (GameIdUtil.class) {
+            builder.add("devAppId", GameIdUtil.devAppIds.get(adConfig.getPlacementId()) + "");
+            builder.add("gameId", GameIdUtil.gameIds.get(adConfig.getPlacementId()) + "");
+        }
         builder.add("debug", com.miui.hybrid.game.ad.sdk.config.AdConfig.debug + "");
         builder.add("oaid", IdentifierManager.getOAID(context) + "");
         builder.add("fromApp", ChannelUtils.getChannelId());

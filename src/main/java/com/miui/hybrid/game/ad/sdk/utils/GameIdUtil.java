@@ -41,8 +41,14 @@ public class GameIdUtil {
      * posted as a form field and the callback runs later on an OkHttp thread.
      */
     public static void loadGameIds(Context context, String packageName, final GameIdCallback callback) {
-        if (devAppIds.containsKey(packageName)) {
-            callback.onSuccess(gameIds.get(packageName), devAppIds.get(packageName));
+        String cachedDevAppId;
+        String cachedGameId;
+        synchronized (GameIdUtil.class) {
+            cachedDevAppId = devAppIds.get(packageName);
+            cachedGameId = gameIds.get(packageName);
+        }
+        if (cachedDevAppId != null) {
+            callback.onSuccess(cachedGameId, cachedDevAppId);
             return;
         }
 
@@ -80,9 +86,11 @@ public class GameIdUtil {
                         callback.onError(packageName, "Load ad id error!");
                         return;
                     }
-                    devAppIds.put(packageName, devAppId);
-                    gameIds.put(packageName, gameId);
-                    callback.onSuccess(gameIds.get(packageName), devAppIds.get(packageName));
+                    synchronized (GameIdUtil.class) {
+                        gameIds.put(packageName, gameId);
+                        devAppIds.put(packageName, devAppId);
+                    }
+                    callback.onSuccess(gameId, devAppId);
                 } catch (Exception e) {
                     String msg = "Load ad error:" + e.toString();
                     if (AdConfig.debug) Log.e("GameIdUtil", msg);
