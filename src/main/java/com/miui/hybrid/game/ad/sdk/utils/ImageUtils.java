@@ -89,6 +89,7 @@ public class ImageUtils {
             if (bitmap != null) {
               callback.onSuccess(imageReference, bitmap);
             } else {
+              CloseableReference.closeSafely(imageReference);
               callback.onFailure();
             }
           }
