@@ -115,7 +115,7 @@ public class MarketUtils {
 
          Intent intent = new Intent();
          intent.setAction("android.intent.action.VIEW");
-         intent.setData(Uri.parse("mimarket://launchordetail?id=" + id + "&ref=" + ref + "&appSignature=" + appSignature + "&nonce=" + nonce + "&appClientId=" + appClientId + "&back=true&ext_passback=" + extPassBack + "&startDownload=true"));
+         intent.setData(Uri.parse("mimarket://launchordetail?id=" + Uri.encode(id) + "&ref=" + Uri.encode(ref) + "&appSignature=" + Uri.encode(appSignature) + "&nonce=" + Uri.encode(nonce) + "&appClientId=" + Uri.encode(appClientId) + "&back=true&ext_passback=" + Uri.encode(extPassBack) + "&startDownload=true"));
          // Pinning the package keeps any other app from handling the mimarket link.
          intent.setPackage("com.xiaomi.market");
          context.startActivity(intent);
