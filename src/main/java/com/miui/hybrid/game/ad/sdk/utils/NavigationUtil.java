@@ -96,6 +96,7 @@ public class NavigationUtil {
         if (bundle != null) {
             phoneIntent.putExtras(bundle);
         }
+        phoneIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(phoneIntent);
     }
 
@@ -105,6 +106,7 @@ public class NavigationUtil {
         if (bundle != null) {
             smsIntent.putExtras(bundle);
         }
+        smsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(smsIntent);
     }
 
