@@ -170,6 +170,9 @@ public class BannerAdView extends BaseAdView {
             @Override
             public void onSuccess(CloseableReference<CloseableImage> closeableImageReference, Bitmap bitmap) {
                 // Kept until detachView closes it, so the bitmap stays valid while it is shown.
+                if (imageReference != null && imageReference != closeableImageReference) {
+                    imageReference.close();
+                }
                 imageReference = closeableImageReference;
                 if (BannerAdView.this.activity != null) {
                     showImage(bitmap);
