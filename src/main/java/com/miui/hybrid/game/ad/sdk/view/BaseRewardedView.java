@@ -94,6 +94,9 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
         // This must run before showRewardDetail. It creates the container through onInflate, and
         // findView needs that container.
         isBrowserOnly();
+        if (container == null) {
+            return;
+        }
         showRewardDetail();
         // onAdShown fires only when the slide-in ends. Playback starts right away and does not
         // wait for the animation.
@@ -250,6 +253,9 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
 
         Window window = activity.getWindow();
         onInflate();
+        if (container == null) {
+            return;
+        }
         WindowManager.LayoutParams params = window.getAttributes();
         int flags = params.flags;
         // 1024 is the fullscreen window flag

@@ -122,6 +122,9 @@ public class RewardedView extends BaseRewardedView {
     @Override
     protected void isBrowserOnly() {
         super.isBrowserOnly();
+        if (container == null) {
+            return;
+        }
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         AdVideoView adVideoView = (AdVideoView) findView(R.id.ad_video_view);
         adVideoView.setMinPaddingTop((int) (dm.density * 50));
