@@ -98,6 +98,9 @@ public class InterstitialView extends BaseAdView {
             public void onSuccess(CloseableReference<CloseableImage> image, Bitmap bitmap) {
                 // The reference is held so the bitmap stays valid while shown; detachView closes
                 // it.
+                if (imageReference != null && imageReference != image) {
+                    imageReference.close();
+                }
                 imageReference = image;
                 showImage(bitmap);
             }
@@ -124,6 +127,7 @@ public class InterstitialView extends BaseAdView {
         // division) is at least the height: 1280x600 gives 640 >= 600, true; 1000x600 gives 500,
         // false, and the _land layout is used.
         onInflate();
+        if (container == null) return;
 
         FlexibleImageView imageView = container.findViewById(R.id.ad_inters_asset);
         // Float division keeps the fraction: 1280 / 600.0 ≈ 2.13.
