@@ -67,6 +67,9 @@ public abstract class LoadingAdView extends BaseAdView implements View.OnKeyList
             return;
         }
         initView();
+        if (container == null) {
+            return;
+        }
         setupControls();
         if (callback != null) {
             callback.onShow();
@@ -198,6 +201,9 @@ public abstract class LoadingAdView extends BaseAdView implements View.OnKeyList
         }
         Window window = activity.getWindow();
         onInflate();
+        if (container == null) {
+            return;
+        }
         // The container must hold focus for onKey to receive the back key.
         container.setFocusable(true);
         container.setFocusableInTouchMode(true);
