@@ -262,7 +262,7 @@ public abstract class VideoPlayer {
     }
 
     public boolean isPlaying() {
-        return (isInPlaybackState() && (state == 3 || state == 2));
+        return (isInPlaybackState() && state == 3);
     }
 
     public int getVideoWidth() {
