@@ -267,7 +267,7 @@ public class KeyBoard extends CallbackHybridFeature {
         WindowManager.LayoutParams attrs = window.getAttributes();
         // The margin adjuster is attached only for adjustResize windows without the fullscreen
         // flag. hideKeyboard detaches it.
-        if (attrs.softInputMode == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+        if ((attrs.softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) == WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
                 && (attrs.flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) == 0) {
             // android:windowSoftInputMode="adjustResize" && !fullscreen
             ViewTreeObserver viewTreeObserver = editText.getRootView().getViewTreeObserver();
@@ -392,19 +392,25 @@ public class KeyBoard extends CallbackHybridFeature {
         // value is required (202), and the keyboard must be visible (203). The setText below also
         // fires __oninput.
         if (params.p("value")) {
-            if (!visible) {
-                ag response = new ag(203, "Keyboard is not visible.");
-                request.d().a(response);
-                return;
-            }
-            if (editText != null) {
-                String value = params.f("value");
-                editText.setText(value);
-                request.d().a(ag.a);
-            } else {
-                ag response = new ag(200, "Fail to find editText box.");
-                request.d().a(response);
-            }
+            final String value = params.f("value");
+            final Activity activity = request.g().a();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (!visible) {
+                        ag response = new ag(203, "Keyboard is not visible.");
+                        request.d().a(response);
+                        return;
+                    }
+                    if (editText != null) {
+                        editText.setText(value);
+                        request.d().a(ag.a);
+                    } else {
+                        ag response = new ag(200, "Fail to find editText box.");
+                        request.d().a(response);
+                    }
+                }
+            });
         } else {
             ag response = new ag(202, "no value");
             request.d().a(response);
