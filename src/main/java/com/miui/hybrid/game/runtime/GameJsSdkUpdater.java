@@ -70,7 +70,8 @@ public class GameJsSdkUpdater {
 
         File newDir = new File(getVersionDir(context, newVersion));
         if (!newDir.exists()) {
-            downloadAndUnzip(jssdkResult.data.downloadUrl, newDir);
+            downloadAndUnzip(jssdkResult.data.downloadUrl, newDir,
+                    new File(getVersionDir(context, oldVersion)));
         }
 
         if (newDir.exists() && oldVersion != newVersion) {
@@ -123,7 +124,8 @@ public class GameJsSdkUpdater {
     }
 
     // 下载直接解压
-    private void downloadAndUnzip(String sourceUrl, File destDir) throws IOException, b {
+    private void downloadAndUnzip(String sourceUrl, File destDir, File inUseDir)
+            throws IOException, b {
         Log.i(TAG, "download: " + destDir.getName());
         if (!destDir.getParentFile().exists() && !destDir.getParentFile().mkdirs()) {
             throw new IOException("destDir parent mkdir failed");
@@ -147,9 +149,23 @@ public class GameJsSdkUpdater {
 
         File parentDir = destDir.getParentFile();
         for (File file : parentDir.listFiles()) {
-            if (!file.getPath().equals(destDir.getPath())) {
-                file.deleteOnExit();
+            // The version in use stays: a running game reads it until it restarts.
+            if (!file.getPath().equals(destDir.getPath())
+                    && !file.getPath().equals(inUseDir.getPath())) {
+                deleteRecursively(file);
             }
+        }
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        if (!file.delete()) {
+            file.deleteOnExit();
         }
     }
 }

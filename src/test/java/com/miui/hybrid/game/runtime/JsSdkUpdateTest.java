@@ -1,5 +1,6 @@
 package com.miui.hybrid.game.runtime;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
@@ -17,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Scanner;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -85,6 +87,20 @@ public class JsSdkUpdateTest {
         answerVersion(BUNDLED + 2);
         new GameJsSdkUpdater().checkForUpdate();
         assertEquals(BUNDLED + 1, GameJsSdkUpdater.getCurrentVersion(context));
+    }
+
+    @Test
+    public void anUpdateRemovesOlderVersionsButKeepsTheOneInUse() throws Exception {
+        for (int version = BUNDLED + 1; version <= BUNDLED + 3; version++) {
+            c.a().b("curr_js_sdk_version_timestamp", 0L);
+            answerVersion(version);
+            new GameJsSdkUpdater().checkForUpdate();
+        }
+        // A running game still reads the version it started with, until it restarts.
+        String[] left = new File(context.getFilesDir(), "jssdk.example").list();
+        Arrays.sort(left);
+        assertArrayEquals(new String[] {"" + (BUNDLED + 2), "" + (BUNDLED + 3)}, left);
+        assertEquals(APP_JS, appJs());
     }
 
     @Test
