@@ -140,17 +140,30 @@ public class JsResourceManager {
         List<InputStream> list = new ArrayList<>();
         // Order is fixed: 0 runtime, 1 host SDK, 2 shell SDK. buildShellStream reads them by
         // index.
-        list.add(openRuntimeScript());
-        String assetDir =
-                url.startsWith("https://static.gamecdn.example/game/newAct/XgameSDK.js")
-                                || url.startsWith("http://static.gamecdn.example/game/newAct/XgameSDK.js")
-                        ? "game/union/"
-                        : null;
-        String hostSdkFile = getHostSdkPath().second;
-        InputStream sdkStream = openResourceStream(assetDir, hostSdkFile);
-        list.add(sdkStream);
-        InputStream shellStream = openShellSdkStream();
-        list.add(shellStream);
+        try {
+            list.add(openRuntimeScript());
+            String assetDir =
+                    url.startsWith("https://static.gamecdn.example/game/newAct/XgameSDK.js")
+                                    || url.startsWith("http://static.gamecdn.example/game/newAct/XgameSDK.js")
+                            ? "game/union/"
+                            : null;
+            String hostSdkFile = getHostSdkPath().second;
+            InputStream sdkStream = openResourceStream(assetDir, hostSdkFile);
+            list.add(sdkStream);
+            InputStream shellStream = openShellSdkStream();
+            list.add(shellStream);
+        } catch (IOException e) {
+            for (InputStream stream : list) {
+                if (stream != null) {
+                    try {
+                        stream.close();
+                    } catch (IOException closeError) {
+                        Log.e("JsResourceManager", "close stream error!", closeError);
+                    }
+                }
+            }
+            throw e;
+        }
         return list;
     }
 
