@@ -58,10 +58,11 @@ public class AppUpdateJob extends AbstractJob {
             // Statuses 1 and 7 are skipped. Any other status removes the package from the pending
             // set, and completion is signalled once the set is empty.
             if (status != 1 && status != 7) {
-                if (pendingPackages != null) {
-                    pendingPackages.remove(pkg);
+                Set<String> pending = pendingPackages;
+                if (pending != null) {
+                    pending.remove(pkg);
                 }
-                if (pendingPackages == null || pendingPackages.isEmpty()) {
+                if (pending == null || pending.isEmpty()) {
                     notifyComplete();
                 }
             }
