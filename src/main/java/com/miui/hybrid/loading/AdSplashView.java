@@ -37,7 +37,7 @@ import java.text.NumberFormat;
 /**
  * Splash screen that drives its progress display from a ProgressTracker and shows a banner ad. In
  * landscape the ad is held back until finish or dismiss is called, and the real finish then waits
- * for the ad's close callback.
+ * for the ad's close or error callback.
  */
 public class AdSplashView extends SplashView implements ProgressTracker.ProgressListener {
     BaseAdProvider adView;
@@ -182,8 +182,8 @@ public class AdSplashView extends SplashView implements ProgressTracker.Progress
                 pendingFinish = delay;
                 adShown = true;
                 adView.show((Activity) getContext());
-                // The splash stays on screen. super.finish runs later from onClose, because
-                // adShown is now set.
+                // The splash stays on screen. super.finish runs later from onClose or onError,
+                // because adShown is now set.
                 return;
             }
         }
@@ -319,6 +319,10 @@ public class AdSplashView extends SplashView implements ProgressTracker.Progress
             @Override
             public void onError(int code, String msg) {
                 Log.i(logTag, "onError: code:"+code);
+                if (adShown) {
+                    adShown = false;
+                    AdSplashView.super.finish(pendingFinish);
+                }
             }
         });
 
