@@ -21,12 +21,15 @@ public class SmoothProgressTracker extends ProgressTracker implements ProgressTr
 
     @Override
     public void start() {
+        targetProgress = 0;
         super.start();
         source.start();
     }
 
     @Override
     public void stop() {
+        handler.removeCallbacks(this);
+        scheduled = false;
         super.stop();
         source.stop();
     }
