@@ -20,6 +20,12 @@ public abstract class SplashView {
     private String tag = "SplashView";
     private long showTime;
     private boolean shown;
+    private final Runnable autoDismissRunnable = new Runnable() {
+        @Override
+        public void run() {
+            dismiss();
+        }
+    };
 
     private Context context;
     private ViewGroup container;
@@ -59,12 +65,7 @@ public abstract class SplashView {
         addToContainer();
 
         if (getDisplayDuration() > 1) {
-            container.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    dismiss();
-                }
-            }, getDisplayDuration());
+            container.postDelayed(autoDismissRunnable, getDisplayDuration());
         }
     }
 
@@ -81,6 +82,7 @@ public abstract class SplashView {
         }
         Log.d(tag, "dismiss");
         shown = false;
+        container.removeCallbacks(autoDismissRunnable);
         removeFromContainer();
     }
 
