@@ -130,6 +130,7 @@ public class HttpClient {
             }
             // Reported after the body is read, so endTime covers the download.
             trace.finish(request, response);
+            response.close();
             return result;
         } catch (IOException e) {
             trace.fail(e);
@@ -192,6 +193,7 @@ public class HttpClient {
             if (!response.isSuccessful()) {
                 Log.w("HttpHelper", "Fail to download, url=" + url + ", code=" + response.code());
                 trace.finish(request, response);
+                response.close();
                 // A non-2xx reply fails with 306 and an IOException with 300; the trace is
                 // reported in both cases.
                 throw new org.hapjs.cache.b(
