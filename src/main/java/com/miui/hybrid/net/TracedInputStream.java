@@ -27,7 +27,11 @@ public class TracedInputStream extends InputStream {
 
     @Override
     public int read() throws IOException {
-        return stream.read();
+        int b = stream.read();
+        if (b >= 0) {
+            bytesRead++;
+        }
+        return b;
     }
 
     @Override
