@@ -16,6 +16,7 @@ import org.hapjs.common.utils.i;
  */
 public class DevDebugManager {
     private PerformancePanel panel;
+    private GameView panelHost;
     private boolean consoleInjected;
 
     public static DevDebugManager getInstance() {
@@ -39,10 +40,14 @@ public class DevDebugManager {
 
     private void togglePanel(GameView pageHost, boolean show) {
         if (show) {
-            // The panel is created once and reused, so it stays bound to the first GameView passed
+            // The panel is created once per GameView and reused while the same GameView is passed
             // in.
-            if (panel == null) {
+            if (panel == null || panelHost != pageHost) {
+                if (panel != null) {
+                    panel.hide();
+                }
                 panel = new PerformancePanel(pageHost);
+                panelHost = pageHost;
             }
             panel.start();
         } else {
