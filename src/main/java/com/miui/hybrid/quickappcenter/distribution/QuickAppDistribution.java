@@ -253,10 +253,11 @@ public class QuickAppDistribution implements c {
                     return false;
                 }
             }
+            File debugCerts = null;
             try {
                 // The bundled asset is copied to a temp file because the certificate reader takes
                 // a File.
-                File debugCerts = File.createTempFile(QUICKAPP_CENTER, ".rpk");
+                debugCerts = File.createTempFile(QUICKAPP_CENTER, ".rpk");
                 if (i.a(
                         Runtime.m().o().getAssets()
                                 .open(MAIN_CENTER_APK_NAME),
@@ -275,6 +276,10 @@ public class QuickAppDistribution implements c {
                 }
             } catch (IOException | org.hapjs.cache.b e) {
                 Log.e(TAG, "failed to check debug rpk", e);
+            } finally {
+                if (debugCerts != null) {
+                    debugCerts.delete();
+                }
             }
         }
         return false;
