@@ -25,6 +25,15 @@ public class RandomUtils {
         long low = Math.min(min, max);
         long high = Math.max(min, max);
 
-        return low + Math.abs(random.nextLong()) % (high - low);
+        long range = high - low;
+        if (range > 0) {
+            return low + (random.nextLong() >>> 1) % range;
+        }
+        // The span exceeds the positive long range, so draw until the value falls inside it.
+        long value;
+        do {
+            value = random.nextLong();
+        } while (value < low || value >= high);
+        return value;
     }
 }
