@@ -94,7 +94,7 @@ public class ShortcutReader {
                         String pagePath = intent.getStringExtra("EXTRA_PATH");
                         byte[] blob = cursor.getBlob(1);
                         String title = cursor.getString(2);
-                        Bitmap icon = BitmapFactory.decodeByteArray(blob, 0, blob.length);
+                        Bitmap icon = blob == null ? null : BitmapFactory.decodeByteArray(blob, 0, blob.length);
                         ShortcutItem info = new ShortcutItem();
                         info.title = title;
                         info.appId = appId;
@@ -119,8 +119,14 @@ public class ShortcutReader {
     private static List<ShortcutItem> readPinnedShortcuts(Context context, Cursor cursor, ShortcutFilter filter) {
         // Keyed by appId, so at most one shortcut per app is returned.
         Map<String, ShortcutItem> shortcutResult = new HashMap<>();
-        ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
-        List<ShortcutInfo> pinnedShortcuts = shortcutManager.getPinnedShortcuts();
+        List<ShortcutInfo> pinnedShortcuts;
+        try {
+            ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
+            pinnedShortcuts = shortcutManager.getPinnedShortcuts();
+        } catch (RuntimeException e) {
+            cursor.close();
+            throw e;
+        }
         // Pinned shortcuts indexed by shortcut id. Title, appId and pagePath come from
         // ShortcutInfo; icon and intent are filled in later from the matching favorites row.
         Map<String, ShortcutItem> pinnedShortcutItem = new HashMap<>();
@@ -148,7 +154,7 @@ public class ShortcutReader {
                             info = pinnedShortcutItem.get(customShortcutId);
                             if (info != null) {
                                 byte[] blob = cursor.getBlob(1);
-                                Bitmap icon = BitmapFactory.decodeByteArray(blob, 0, blob.length);
+                                Bitmap icon = blob == null ? null : BitmapFactory.decodeByteArray(blob, 0, blob.length);
                                 info.icon = icon;
                                 info.intent = intent;
                             }
@@ -164,7 +170,7 @@ public class ShortcutReader {
                         if (!shortcutResult.containsKey(appId)) {
                             byte[] blob = cursor.getBlob(1);
                             String title = cursor.getString(2);
-                            Bitmap icon = BitmapFactory.decodeByteArray(blob, 0, blob.length);
+                            Bitmap icon = blob == null ? null : BitmapFactory.decodeByteArray(blob, 0, blob.length);
                             info = new ShortcutItem();
                             info.title = title;
                             info.appId = appId;

@@ -4,15 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.miui.hybrid.appregistry.AppRegInfo;
 import com.miui.hybrid.appregistry.AppRegistry;
 import com.miui.hybrid.features.service.push.main.PushService;
 import com.miui.hybrid.testing.FeaturePage;
+import com.miui.hybrid.testing.Rpk;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -27,6 +36,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String PKG = "com.example.push";
+    private static final String NOTIFIED = "com.example.notified";
 
     @Test
     public void aSubscribedPageReceivesItsMessages() throws Exception {
@@ -63,5 +73,60 @@ public class PushTest {
 
         assertEquals(0, page.invoke("service.push", "off", null, "messages").getInt("code"));
         assertEquals(0, page.call("service.push", "unsubscribe", null).getInt("code"));
+    }
+
+    /** The launcher's favorites: one shortcut of the app, stored without an icon. */
+    public static class Launcher extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(columns);
+            Intent launch = new Intent(org.hapjs.common.utils.o.a(getContext())).putExtra("EXTRA_APP", NOTIFIED);
+            cursor.addRow(new Object[] {launch.toUri(0), null, "Notified"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aNotificationOfAnAppWhoseShortcutHasNoIconIsShown() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        File rpk = Rpk.write(File.createTempFile(NOTIFIED, ".rpk"), Rpk.manifest(NOTIFIED, "Notified", "Main")
+                .put("icon", "/icon.png"), "cert", Collections.singletonMap("icon.png", "icon"));
+        org.hapjs.cache.f.a(app).a(NOTIFIED, rpk);
+        rpk.delete();
+        Robolectric.setupContentProvider(Launcher.class, "com.miui.home.launcher.settings");
+
+        Bundle extra = new Bundle();
+        extra.putString("push_server_action", "hybrid_message");
+        extra.putString("hybrid_pkg", NOTIFIED);
+        extra.putString("hybrid_pt", "0");
+        app.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("messageId", "m-2").putExtra("title", "Hi").putExtra("extra", extra));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 }
