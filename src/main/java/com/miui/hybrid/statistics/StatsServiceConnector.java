@@ -153,7 +153,11 @@ public class StatsServiceConnector {
             intent.setClassName(packageName, StatsService.class.getName());
             if (connection == null) {
                 connection = new StatsConnection();
-                context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+                if (!context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
+                    connection = null;
+                    connectionState = CONNECTION_STATE_DISCONNECTED;
+                    pendingEvents.clear();
+                }
             } else {
                 context.startService(intent);
             }
@@ -169,6 +173,7 @@ public class StatsServiceConnector {
     private void unbindStatsService() {
         if (connectionState == CONNECTION_STATE_CONNECTED) {
             connectionState = CONNECTION_STATE_DISCONNECTED;
+            remoteService = null;
             appContext.unbindService(connection);
             connection = null;
         }
