@@ -44,7 +44,7 @@ public class XMStatsChannel extends StatsChannel {
                     long receivedBytes = Long.parseLong(data.get("netFlow"));
                     int code = Integer.parseInt(data.get("responseCode"));
 
-                    MiStatReporter.trackHttpTiming(url,responseTime,receivedBytes,code);
+                    MiStatReporter.trackHttpTiming(url,sendBytes,responseTime,code);
                     MiStatReporter.trackNetAvailable(mapRequestType(url),code,null,sendBytes);
 
                 }else if(TextUtils.equals(event.getKey(),"fail")){
@@ -53,7 +53,7 @@ public class XMStatsChannel extends StatsChannel {
                     // exception name.
                     String exception = data.get("exceptionName");
 
-                    MiStatReporter.trackHttpResult(url,responseTime,exception);
+                    MiStatReporter.trackHttpResult(url,sendBytes,exception);
                     MiStatReporter.trackNetAvailable(mapRequestType(url),0,exception,sendBytes);
                 }
             }
