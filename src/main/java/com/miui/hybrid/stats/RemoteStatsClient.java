@@ -56,7 +56,9 @@ public class RemoteStatsClient implements StatsSink {
     private void bindService(Context context, ServiceConnection serviceConnection) {
         if (state == 0) {
             state = 1;
-            context.bindService(createBindIntent(), serviceConnection, Context.BIND_AUTO_CREATE);
+            if (!context.bindService(createBindIntent(), serviceConnection, Context.BIND_AUTO_CREATE)) {
+                state = 0;
+            }
         }
     }
 
@@ -183,6 +185,12 @@ public class RemoteStatsClient implements StatsSink {
             switch (msg.what) {
                 case 0: // bind service
                     bindService(context, serviceConnection);
+                    if (state == 0) {
+                        for (Message pendingMessage : pendingMessages) {
+                            pendingMessage.recycle();
+                        }
+                        pendingMessages.clear();
+                    }
                     break;
                 case 1: // unbind service
                     unbindService();
