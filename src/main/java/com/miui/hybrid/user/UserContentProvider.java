@@ -99,6 +99,9 @@ public class UserContentProvider extends ContentProvider {
                         UserDbHelper.TABLE_DOMAIN, null, "packageName=? ", new String[]{pkg}, null, null, null);
 
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return UserManager.UNSET_DOMAIN;
         }
 
