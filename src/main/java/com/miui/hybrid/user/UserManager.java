@@ -62,6 +62,9 @@ public class UserManager {
                         null);
 
         if (cursor == null || cursor.getCount() == 0) {
+            if (cursor != null) {
+                cursor.close();
+            }
             // The shared empty instance has userId "0" and domain "official". Callers must not
             // modify it.
             return EMPTY_USER;
