@@ -164,16 +164,16 @@ public class FloatBar extends RelativeLayout implements View.OnClickListener {
             }
         } else if (id == ResourceIds.Id.tv_add) {
             addShortcut();
-            ((ViewGroup) getParent()).removeView(this);
             // Pending slides are cancelled so none runs after the bar leaves its parent.
             cancelSlide();
+            ((ViewGroup) getParent()).removeView(this);
             AppStatsReporter.reportFloatBarClickInstall(packageName, mode);
             AppStatsReporter.reportFloatBarOperateTimesInstall(packageName, realUseTimes, mode);
             long used = System.currentTimeMillis() - startTime;
             AppStatsReporter.reportFloatBarUseTimeInstall(packageName, used, mode);
         } else if (id == ResourceIds.Id.iv_close) {
-            ((ViewGroup) getParent()).removeView(this);
             cancelSlide();
+            ((ViewGroup) getParent()).removeView(this);
             AppStatsReporter.reportFloatBarClickClose(packageName, mode);
             AppStatsReporter.reportFloatBarOperateTimesClose(packageName, realUseTimes, mode);
             long used = System.currentTimeMillis() - startTime;
@@ -293,8 +293,8 @@ public class FloatBar extends RelativeLayout implements View.OnClickListener {
     }
 
     public void reset() {
-        if (animator != null) {
-            animator.cancel();
+        if (isAnimating()) {
+            animator.end();
             animator = null;
         }
         cancelSlide();
