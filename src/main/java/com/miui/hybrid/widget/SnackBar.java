@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils.TruncateAt;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,7 +79,8 @@ public class SnackBar extends RelativeLayout implements View.OnClickListener {
         TextView textView = new TextView(context);
         textView.setText(getResources().getString(ResourceIds.StringRes.snackbar_prompt));
         textView.setTextColor(getResources().getColor(ResourceIds.Color.snackbar_text_color));
-        textView.setTextSize(getResources().getDimension(ResourceIds.Dimen.snackbar_text_size));
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                getResources().getDimension(ResourceIds.Dimen.snackbar_text_size));
         textView.setMaxLines(2);
         textView.setEllipsize(TruncateAt.END);
         textView.setGravity(Gravity.CENTER_VERTICAL);
