@@ -70,6 +70,9 @@ public class PopupMenu extends Component implements org.hapjs.component.f {
         }
         // Recreate the menu when shown for the first time or at another anchor
         if (popupMenu == null || anchor != anchorView) {
+            if (popupMenu != null) {
+                popupMenu.dismiss();
+            }
             anchorView = anchor;
             popupMenu = new miuix.appcompat.widget.PopupMenu(c_3, anchor);
             popupMenu.setOnMenuItemClickListener(new miuix.appcompat.widget.PopupMenu.OnMenuItemClickListener() {
@@ -164,11 +167,11 @@ public class PopupMenu extends Component implements org.hapjs.component.f {
     }
 
     private void populateMenu() {
-        // clear only runs when there are items, so a null or empty range leaves the previous
-        // entries in the menu.
+        // The menu is always cleared first, so a null or empty range leaves it with no
+        // entries.
+        Menu menu = popupMenu.getMenu();
+        menu.clear();
         if (items != null && items.length > 0) {
-            Menu menu = popupMenu.getMenu();
-            menu.clear();
             for (String item : items) {
                 menu.add(item);
             }

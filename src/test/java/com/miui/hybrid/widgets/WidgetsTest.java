@@ -173,6 +173,21 @@ public class WidgetsTest {
     }
 
     @Test
+    public void popupMenuShowsItsLatestRangeAndClosesTheMenuOfAnEarlierTarget() {
+        add(-1, 1, "div", attrs("id", "anchor"));
+        add(-1, 2, "div", attrs("id", "other"));
+        Component popup = add(-1, 3, "popup-menu", attrs("range", new JSONArray(Arrays.asList("Copy", "Share"))));
+        popup.invokeMethod("show", attrs("target", "anchor"));
+        PopupMenu first = ShadowPopupMenu.getLatestPopupMenu();
+        popup.bindAttrs(attrs("range", new JSONArray()));
+        popup.invokeMethod("show", attrs("target", "anchor"));
+        assertEquals(0, first.getMenu().size());
+        popup.invokeMethod("show", attrs("target", "other"));
+        assertFalse(shadowOf(first).isShowing());
+        assertTrue(shadowOf(ShadowPopupMenu.getLatestPopupMenu()).isShowing());
+    }
+
+    @Test
     public void dialogPopupShowsOverItsTargetAndReportsVisibility() {
         Component target = add(-1, 1, "div", attrs("id", "more"));
         DialogPopup popup = (DialogPopup) add(-1, 2, "popup", attrs("target", "more"), "visibilitychange");
