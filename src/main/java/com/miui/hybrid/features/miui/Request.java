@@ -129,15 +129,20 @@ public class Request extends org.hapjs.features.Request {
         File localIcon =
                 new File(parent, "app_icon_" + iconLastModified + "_" + length + ".jpg");
         // The icon is written only when it is not yet cached and i.b(parent) returns true. It is
-        // saved as JPEG at quality 100. A write error is ignored, and the stream is closed in
+        // saved as JPEG at quality 100. A write error deletes the file, and the stream is closed in
         // every case.
         if (!localIcon.exists() && i.b(parent)) {
             Bitmap iconBitmap = m.b(context, iconUri);
             BufferedOutputStream bos = null;
             try {
                 bos = new BufferedOutputStream(new FileOutputStream(localIcon));
-                iconBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-            } catch (IOException ignore) {
+                if (!iconBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
+                    throw new IOException("compress failed");
+                }
+                bos.flush();
+            } catch (IOException e) {
+                Log.e("Request", "getCachedIconUri:", e);
+                localIcon.delete();
             } finally {
                 i.a(bos);
             }

@@ -110,8 +110,13 @@ public class DownloadWebView extends c_2 {
             BufferedOutputStream bufferedOutputStream = null;
             try {
                 bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(iconFile));
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream);
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bufferedOutputStream)) {
+                    throw new IOException("compress failed");
+                }
+                bufferedOutputStream.flush();
             } catch (IOException e) {
+                Log.e("NestedWebView", "cacheIconUrl:", e);
+                iconFile.delete();
             } finally {
                 i.a(bufferedOutputStream);
             }
