@@ -555,7 +555,7 @@ public class MiuiContents {
         mErrorPageImpl.setContextAndClient(context.getApplicationContext(), new ErrorPageImpl.ErrorPageClient() {
             @Override
             public void onGoHomePage() {
-                getWebViewClient().onGoHomePage();
+                if (getWebViewClient() != null) getWebViewClient().onGoHomePage();
             }
 
             @Override

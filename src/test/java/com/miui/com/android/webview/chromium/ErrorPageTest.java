@@ -45,10 +45,11 @@ import java.util.List;
 public class ErrorPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<>();
+    private MiuiDelegate delegate;
 
     private ErrorPageImpl pageOfAWebView() {
         new MiuiStatics();
-        MiuiDelegate delegate = new MiuiDelegate(new AwContents(new WebContentsImpl(
+        delegate = new MiuiDelegate(new AwContents(new WebContentsImpl(
                 new ViewAndroidDelegate(new FrameLayout(app)))));
         delegate.setWebViewClient(new MiuiWebViewClient() {
             @Override
@@ -88,6 +89,14 @@ public class ErrorPageTest {
         assertEquals(Settings.ACTION_AIRPLANE_MODE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
         page.openHomePage();
         assertEquals("[home]", events.toString());
+    }
+
+    @Test
+    public void goHomeWithoutAWebViewClientIsIgnored() {
+        ErrorPageImpl page = pageOfAWebView();
+        delegate.setWebViewClient(null);
+        page.openHomePage();
+        assertTrue(events.isEmpty());
     }
 
     @Test
