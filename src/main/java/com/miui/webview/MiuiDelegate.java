@@ -163,6 +163,9 @@ public class MiuiDelegate {
      * Mark current page is ads.
      */
     public void markPageIsAds() {
+        if (isDestroyed()) {
+            return;
+        }
         mSettings.markPageIsAds();
     }
 
@@ -396,6 +399,9 @@ public class MiuiDelegate {
     }
 
     public void selectText() {
+        if (isDestroyed()) {
+            return;
+        }
         mMiuiContents.selectText();
     }
 
