@@ -18,6 +18,7 @@ public class DataSchemeDataSourceFactory implements DataSource.Factory {
             private Uri mUri;
             private byte[] mData;
             private int mReadPosition;
+            private int mEndPosition;
 
             @Override
             public long open(DataSpec dataSpec) throws IOException {
@@ -38,13 +39,14 @@ public class DataSchemeDataSourceFactory implements DataSource.Factory {
                 }
                 mReadPosition = (int) dataSpec.position;
                 long left = mData.length - mReadPosition;
-                return dataSpec.length == -1 ? left : Math.min(left, dataSpec.length);
+                mEndPosition = mReadPosition + (int) (dataSpec.length == -1 ? left : Math.min(left, dataSpec.length));
+                return mEndPosition - mReadPosition;
             }
 
             @Override
             public int read(byte[] buffer, int offset, int readLength) {
                 if (readLength == 0) return 0;
-                int left = mData.length - mReadPosition;
+                int left = mEndPosition - mReadPosition;
                 if (left == 0) return -1;
                 int n = Math.min(readLength, left);
                 System.arraycopy(mData, mReadPosition, buffer, offset, n);
