@@ -175,17 +175,12 @@ class DefaultCacheServer implements Handler.Callback, CacheServer, Constants, It
 
             while (iterator.hasNext()) {
                 CacheSpan span = iterator.next();
-                if (position <= span.position + span.length) {
-                    if (span.position > end) begin = span.position;
-                    end = span.position + span.length;
-                    if (position >= span.position) found = true;
-                } else {
-                    if (end == span.position) end = span.position + span.length;
-                    else {
-                        Util.myassert(end < span.position);
-                        break;
-                    }
+                if (span.position > end) {
+                    if (found || span.position > position) break;
+                    begin = span.position;
                 }
+                end = span.position + span.length;
+                if (position >= begin && position <= end) found = true;
             }
             // Returns null when no span was reached, or none starts at or before position. For
             // example, spans [0,100) and [100,180) with position 50 give [0,180).
