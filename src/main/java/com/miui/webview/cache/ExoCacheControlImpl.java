@@ -490,7 +490,9 @@ public class ExoCacheControlImpl implements Handler.Callback, ExoCacheControl {
     }
 
     private void initMediaMap() {
-        mPersistEntry = new KeepPersistEntry(mMainKey);
+        if (mPersistEntry == null) {
+            mPersistEntry = new KeepPersistEntry(mMainKey);
+        }
 
         if (!mIsHls) {
             if (mSeekMap != null) {
