@@ -128,7 +128,7 @@ class ExoMediaMap implements MediaSeekMap {
         long middleMS = (lowMS + highMS)/2;
         long middlePosition = mSeekMap.getPosition(middleMS * 1000);
         if (middlePosition == position) {
-            return lowMS * 1000;
+            return middleMS * 1000;
         }
 
         // Relies on SeekMap positions growing with time.
