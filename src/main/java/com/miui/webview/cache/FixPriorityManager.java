@@ -24,6 +24,9 @@ public class FixPriorityManager implements PriorityManager {
     public void add(Task task) {
         synchronized (mBuckets) {
             int priority = task.getPriority();
+            if (priority == -200) {
+                return;
+            }
             if (mBuckets.get(priority) == null) {
                 mBuckets.append(priority, new Bucket(priority));
             }
