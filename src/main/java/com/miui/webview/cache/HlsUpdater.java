@@ -113,7 +113,11 @@ class HlsUpdater implements Updater {
                 variantNext = true;
             } else if (line.startsWith(TAG_MEDIA_DURATION)) {
                 String value = line.substring(TAG_MEDIA_DURATION.length()).split(",")[0];
-                durationUs = (long) (Double.parseDouble(value) * 1000000);
+                try {
+                    durationUs = (long) (Double.parseDouble(value) * 1000000);
+                } catch (NumberFormatException e) {
+                    throw new CacheException("invalid segment duration: " + line);
+                }
             } else if (!line.startsWith("#")) {
                 String resolved = UriUtil.resolve(url, line);
                 if (variantNext) {
