@@ -497,10 +497,10 @@ class Item implements Constants {
                 request.onRead((int) Math.min(cachedLength, request.maxReadLength()));
             } else {
                 if (!request.readFromFileDataSource()) {
-                    // The cache no longer holds what the spaces claimed; spaces are rebuilt and -1
-                    // is reported unless the rebuild throws.
+                    // The cache no longer holds what the spaces claimed; spaces are rebuilt and the
+                    // read is retried from upstream unless the rebuild throws.
                     handleCacheNotFound(request);
-                    request.onRead(-1);
+                    read(request);
                 }
             }
             return;

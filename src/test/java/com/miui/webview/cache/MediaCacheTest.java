@@ -68,6 +68,8 @@ public class MediaCacheTest {
                     Thread.currentThread().interrupt();
                 }
             }
+            // "/v-chunked" is sent without a length, as a live or chunked stream is.
+            boolean chunked = exchange.getRequestURI().getPath().startsWith("/v-chunked");
             String range = exchange.getRequestHeaders().getFirst("Range");
             int start = 0;
             int end = VIDEO.length - 1;
@@ -78,9 +80,9 @@ public class MediaCacheTest {
                     end = Integer.parseInt(bounds[1]);
                 }
                 exchange.getResponseHeaders().add("Content-Range", "bytes " + start + "-" + end + "/" + VIDEO.length);
-                exchange.sendResponseHeaders(206, end - start + 1);
+                exchange.sendResponseHeaders(206, chunked ? 0 : end - start + 1);
             } else {
-                exchange.sendResponseHeaders(200, VIDEO.length);
+                exchange.sendResponseHeaders(200, chunked ? 0 : VIDEO.length);
             }
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(VIDEO, start, end - start + 1);
@@ -127,6 +129,11 @@ public class MediaCacheTest {
     }
 
     private static byte[] read(final CacheServer cache, String url) throws Exception {
+        return read(cache, url, Integer.MAX_VALUE);
+    }
+
+    /** Reads url through the cache until its end, or until at least head bytes came. */
+    private static byte[] read(final CacheServer cache, String url, final int head) throws Exception {
         final int id = cache.newId();
         final ByteArrayOutputStream out = new ByteArrayOutputStream();
         final byte[] buffer = new byte[100000];
@@ -146,6 +153,10 @@ public class MediaCacheTest {
                             return;
                         }
                         out.write(buffer, 0, length);
+                        if (out.size() >= head) {
+                            cache.close(id);
+                            return;
+                        }
                         cache.read(id, buffer, 0, buffer.length);
                     }
 
@@ -231,6 +242,18 @@ public class MediaCacheTest {
             missing = e;
         }
         assertNotNull(missing);
+    }
+
+    @Test
+    public void readsAStreamWithoutLengthFromTheServerAgainWhenItsCachedFileIsGone() throws Exception {
+        CacheServer cache = CacheServer.Helper.getCacheServer();
+        String url = base + "/v-chunked.mp4";
+        read(cache, url, 1);
+        // The file goes while the cache still lists its span, as when the system clears it.
+        for (CacheSpan span : cache.getDownloadCache().getCachedSpans(url)) {
+            assertTrue(span.file.delete());
+        }
+        assertArrayEquals(VIDEO, read(cache, url));
     }
 
     @Test
