@@ -328,7 +328,7 @@ class Item implements Constants {
         mLockedSpan = cache.startReadWriteNonBlocking(key, position);
         if (mLockedSpan == null || !mLockedSpan.isHoleSpan()) {
             String msg = mLockedSpan == null ? "null:"
-                    : "cached:" + Base64.encodeToString(key.substring(0, 32).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
+                    : "cached:" + Base64.encodeToString(key.substring(0, Math.min(32, key.length())).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
             Util.myassert(false, msg);
         }
         return true;

@@ -66,11 +66,15 @@ class OutputRequest implements Constants, Comparable<OutputRequest> {
         public final byte[] buffer = new byte[OutputRequest.DEFAULT_BUFFER_SIZE];
 
         public MemBuffer() {
-            mCount++;
+            synchronized (MemBuffer.class) {
+                mCount++;
+            }
         }
 
         public void finalize() throws Throwable {
-            mCount--;
+            synchronized (MemBuffer.class) {
+                mCount--;
+            }
             super.finalize();
         }
     }
@@ -461,9 +465,9 @@ class OutputRequest implements Constants, Comparable<OutputRequest> {
 
             } catch (IllegalStateException e) {
                 if (mDataSource != null && mDataSource.getSpec() != null && mDataSource.getSpec().key != null) {
-                    // The exception message carries the first 32 characters of the key, Base64
-                    // encoded.
-                    String subKey = mDataSource.getSpec().key.substring(0, 32); //log the first 32 chars.
+                    // The exception message carries up to the first 32 characters of the key,
+                    // Base64 encoded.
+                    String subKey = mDataSource.getSpec().key.substring(0, Math.min(32, mDataSource.getSpec().key.length())); //log the first 32 chars.
                     throw new IllegalStateException(Base64.encodeToString(subKey.getBytes(), Base64.NO_WRAP | Base64.NO_PADDING), e);
                 } else {
                     throw new IllegalStateException("Datasource null", e);
