@@ -243,8 +243,11 @@ public class ErrorPageImpl {
             mHandler = new SamplingHandler(mThread.getLooper());
             mHandler.startSamplingThread();
             mLastTimeReading = SystemClock.elapsedRealtime();
-            mPreviousTotalBandwidth = 0;
-            mSamplingCounter = 0;
+            synchronized (this) {
+                mPreviousTotalBandwidth = 0;
+                mSamplingCounter = 0;
+                mStopHandler = false;
+            }
         }
     }
 
@@ -258,14 +261,19 @@ public class ErrorPageImpl {
             mThread = null;
             mHandler = null;
             // With no samples the sum stays 0 rather than becoming NaN from 0/0.
-            if (mSamplingCounter > 0) {
-                mPreviousTotalBandwidth /= mSamplingCounter;
+            synchronized (this) {
+                mStopHandler = true;
+                if (mSamplingCounter > 0) {
+                    mPreviousTotalBandwidth /= mSamplingCounter;
+                }
             }
             // Reset so the next start skips its first reading instead of counting traffic from
             // while sampling was stopped.
             sPreviousBytes = -1;
         }
-        return mPreviousTotalBandwidth;
+        synchronized (this) {
+            return mPreviousTotalBandwidth;
+        }
     }
 
     /**
@@ -317,13 +325,15 @@ public class ErrorPageImpl {
         if (bytesPreviousRead >= 0) {
             // The counter and the sum change together under this instance's lock.
             synchronized (this) {
-                final long now = SystemClock.elapsedRealtime();
+                if (!mStopHandler) {
+                    final long now = SystemClock.elapsedRealtime();
 
-                mSamplingCounter++;
+                    mSamplingCounter++;
 
-                // Accumulate the bytes transferred since the previous reading
-                mPreviousTotalBandwidth += bytesRead;
-                mLastTimeReading = now;
+                    // Accumulate the bytes transferred since the previous reading
+                    mPreviousTotalBandwidth += bytesRead;
+                    mLastTimeReading = now;
+                }
             }
         }
 
