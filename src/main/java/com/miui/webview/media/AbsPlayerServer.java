@@ -71,9 +71,12 @@ public abstract class AbsPlayerServer {
             throw new RuntimeException("reentry state machine Exception");
         } else {
             this.mInProcess = true;
-            State state = this.mStates.get(this.mCurrentState);
-            state.processEvent(evt);
-            this.mInProcess = false;
+            try {
+                State state = this.mStates.get(this.mCurrentState);
+                state.processEvent(evt);
+            } finally {
+                this.mInProcess = false;
+            }
         }
     }
 
@@ -650,7 +653,9 @@ public abstract class AbsPlayerServer {
                         if (AbsPlayerServer.this.mPendingSeek == PENDINGSEEK.Pending) {
                             AbsPlayerServer.this.setMachineState(AbsPlayerServer.STATE_NAME.Seeking, AbsPlayerServer.this.mPlaying, AbsPlayerServer.PENDINGSEEK.NoPending);
                         } else {
-                            AbsPlayerServer.this.startPlayerEngine();
+                            if (AbsPlayerServer.this.mPlaying == PLAYING.Play) {
+                                AbsPlayerServer.this.startPlayerEngine();
+                            }
                             AbsPlayerServer.this.setMachineState(AbsPlayerServer.STATE_NAME.Playing, AbsPlayerServer.this.mPlaying, AbsPlayerServer.this.mPendingSeek);
                         }
                     } else if (AbsPlayerServer.this.initPlayerEngine()) {

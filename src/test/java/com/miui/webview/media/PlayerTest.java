@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -196,6 +197,36 @@ public class PlayerTest {
         assertEquals("paused", 1, second.getStatus() & 1);
         first.release();
         second.release();
+        advance(100);
+    }
+
+    @Test
+    public void pausedWhileAskedForCellularDataStaysPaused() {
+        network(ConnectivityManager.TYPE_WIFI);
+        final List<MediaPlayerClient.PermissionCallback> asked = new ArrayList<>();
+        MediaPlayer player = MiuiStatics.getInstance().getMediaInterface().createMediaPlayer(URL, null, "ua", null, "title", 1);
+        player.setClient(new MediaPlayerClient() {
+            @Override
+            public void onRequestPermission(MediaPlayer mp, PermissionCallback callback) {
+                asked.add(callback);
+            }
+        });
+        player.start();
+        advance(1000);
+        network(ConnectivityManager.TYPE_MOBILE);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        advance(500);
+        player.pause();
+        asked.get(0).onPermission(true);
+        // Back on Wi-Fi, which drops the grant, so later players ask again.
+        network(ConnectivityManager.TYPE_WIFI);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        advance(500);
+        long position = player.getCurrentPosition();
+        advance(1000);
+        assertEquals("paused", 1, player.getStatus() & 1);
+        assertEquals("the engine stays paused", position, player.getCurrentPosition());
+        player.release();
         advance(100);
     }
 
