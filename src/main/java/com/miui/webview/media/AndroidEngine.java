@@ -3,6 +3,8 @@ package com.miui.webview.media;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -44,14 +46,22 @@ public class AndroidEngine extends MediaPlayerEngine implements android.media.Me
         if (!TextUtils.isEmpty(referer)) {
             headers.put("Referer", referer);
         }
-        // A failure in setDataSource or prepareAsync is only logged. Nothing is forwarded to the
-        // engine listener from here.
+        // A failure in setDataSource or prepareAsync is logged and reported through onError with
+        // the generic error code. The report is posted, as the player posts its own errors, so it
+        // arrives after the state machine event that started preparing has returned.
         try {
             getLocalPlayer().setDataSource(this.mContext, uri, headers);
             LogUtil.d(TAG, "MiuiVideo: " + getLocalPlayer() + " prepare asnyc");
             getLocalPlayer().prepareAsync();
         } catch (Exception e) {
             LogUtil.e(TAG, "MiuiVideo: prepare exception", e);
+            Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+            new Handler(looper).post(new Runnable() {
+                @Override
+                public void run() {
+                    onError(-6, 0);
+                }
+            });
         }
     }
 

@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -156,6 +157,21 @@ public class PlayerTest {
         advance(8000);
         assertTrue(events.toString(), events.contains("ask") && events.contains("complete"));
         granted.release();
+        advance(100);
+    }
+
+    @Test
+    public void anUnreachableLinkReportsAnError() {
+        network(ConnectivityManager.TYPE_WIFI);
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", "ua");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(URL), headers), new IOException("unreachable"));
+        MediaPlayer player = create(null);
+        player.start();
+        advance(1000);
+        assertEquals("[error]", events.toString());
+        player.release();
         advance(100);
     }
 
