@@ -672,12 +672,15 @@ class BrowserMediaPlayer extends MediaPlayerClient implements MediaPlayer.CacheP
             array[i] = list.get(i).first;
             array1[i] = list.get(i).second;
         }
-        nativeOnCacheProgress(nativeBrowserMediaPlayer, array, array1);
+        if (nativeBrowserMediaPlayer != 0)
+            nativeOnCacheProgress(nativeBrowserMediaPlayer, array, array1);
     }
 
     @Override
     public boolean getIsHidden(MediaPlayer mediaPlayer) {
-        return nativeGetIsHidden(nativeBrowserMediaPlayer);
+        if (nativeBrowserMediaPlayer != 0)
+            return nativeGetIsHidden(nativeBrowserMediaPlayer);
+        return false;
     }
 
     /**
