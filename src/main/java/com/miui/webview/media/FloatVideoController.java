@@ -484,14 +484,13 @@ public class FloatVideoController implements
 
     private void dismiss() {
         Assertions.checkArgument(mIsShowing);
+        resetVideoInScreen();
         mWindowManager.removeView(mFloatVideoView);
 
-        // Undoes the registrations made in show. resetVideoInScreen then brings the params back
-        // inside the display for the next show.
+        // Undoes the registrations made in show. resetVideoInScreen, called above while the view
+        // is still added, brings the params back inside the display for the next show.
         mContext.unregisterReceiver(mSwitchUserReceiver);
         ScreenOrientationListener.getInstance().removeObserver(this);
-
-        resetVideoInScreen();
 
         mIsShowing = false;
     }
@@ -1061,7 +1060,7 @@ public class FloatVideoController implements
                 int totalDistance = moveDistance + 2 * objectLength;
                 // Duration is distance over speed in ms, clamped to 200..400. In the example
                 // 1000*1280/3000 = 426, clamped to 400.
-                int duration = (int) (1000 * totalDistance / velocity);
+                int duration = (int) (1000 * totalDistance / Math.abs(velocity));
                 duration = Math.max(FLING_MIN_DURATION, duration);
                 duration = Math.min(FLING_MAX_DURATION, duration);
 
