@@ -364,11 +364,12 @@ public class FloatVideoView extends FrameLayout implements
                     mPreTouchX = event.getRawX();
                     mPreTouchY = event.getRawY();
                     // No gesture detector exists for this drag, hence null. Controls stay hidden
-                    // until the finger lifts.
+                    // until the drag ends, by a lift or a cancel.
                     mController.onScaleBegin(null);
                     FloatVideoView.this.hideButtons();
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     mController.onScaleEnd(null);
                     FloatVideoView.this.showButtons();
                     break;
