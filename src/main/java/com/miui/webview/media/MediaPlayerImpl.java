@@ -241,6 +241,17 @@ public class MediaPlayerImpl extends AbsPlayerServer implements
                 } else if (mSingleSurfaceTexture != null) {
                     videoView.stopUsingExternalSurfaceTexture();
                     videoView.clearExternalSurfaceTexture();
+                    // Released on the GL thread after the view has detached the texture there,
+                    // as a released texture can no longer be detached.
+                    final SurfaceTexture texture = mSingleSurfaceTexture;
+                    final Surface surface = mSingleSurface;
+                    videoView.queueEvent(new Runnable() {
+                        @Override
+                        public void run() {
+                            surface.release();
+                            texture.release();
+                        }
+                    });
                     mSingleSurfaceTexture = null;
                     mSingleSurface = null;
                 }
@@ -634,7 +645,8 @@ public class MediaPlayerImpl extends AbsPlayerServer implements
         if (isPreload()) {
             return;
         }
-        videoView.onVideoSizeChanged(width, height);
+        if (videoView != null)
+            videoView.onVideoSizeChanged(width, height);
         eventHandler.obtainMessage(MSG_VIDEO_SIZE, width, height).sendToTarget();
     }
 
@@ -1226,7 +1238,7 @@ public class MediaPlayerImpl extends AbsPlayerServer implements
         Assertions.checkMainThread();
         GetFrameAsyncTask task = new GetFrameAsyncTask(
                 positionMs, mediaSourceParams.uri, mediaSourceParams.cookies,
-                mediaSourceParams.userAgent, mediaSourceParams.pageUrl, callback);
+                mediaSourceParams.userAgent, mediaSourceParams.referer, callback);
         task.execute();
         tasks.add(task);
     }
