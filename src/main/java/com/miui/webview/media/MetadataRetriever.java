@@ -183,13 +183,14 @@ class MetadataRetriever implements ExtractorOutput {
                 }
 
                 while (result == Extractor.RESULT_CONTINUE && totalReadLength < loadBytesLimit) {
+                    long positionBeforeRead = input.getPosition();
                     result = extractor.read(input, positionHolder);
                     Metadata metadata = maybeGetMetadata();
                     if (metadata != null) {
                         return metadata;
                     }
-                    // counted from the position this pass was opened at
-                    totalReadLength += input.getPosition() - read_position;
+                    // counted from the position before this read
+                    totalReadLength += input.getPosition() - positionBeforeRead;
                 }
                 if (result == Extractor.RESULT_END_OF_INPUT) {
                     break;
