@@ -74,6 +74,11 @@ public class VideoGLSurfaceView extends GLSurfaceView implements GLSurfaceView.R
             public void run() {
                 external.setOnFrameAvailableListener(null);
                 external.detachFromGLContext();
+                if (mSurfaceTexture != null) {
+                    mSurfaceTexture.detachFromGLContext();
+                    mTextureId = GLHelpers.generateExternalTexture();
+                    mSurfaceTexture.attachToGLContext(mTextureId);
+                }
             }
         });
     }
@@ -118,6 +123,8 @@ public class VideoGLSurfaceView extends GLSurfaceView implements GLSurfaceView.R
 
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        if (mSurface != null) mSurface.release();
+        if (mSurfaceTexture != null) mSurfaceTexture.release();
         mTextureId = GLHelpers.generateExternalTexture();
         mSurfaceTexture = new SurfaceTexture(mTextureId);
         mSurfaceTexture.setOnFrameAvailableListener(this);
