@@ -92,7 +92,7 @@ public class BroadcastEvent implements Parcelable {
         if (totalUploadDuration < 0) {
             totalUploadDuration = Long.MAX_VALUE;
         }
-        return totalUploadDuration / updateCount;
+        return updateCount == 0 ? 0L : totalUploadDuration / updateCount;
     }
 
     /**
@@ -176,7 +176,7 @@ public class BroadcastEvent implements Parcelable {
                     jsonDetail.put(JSON_RECEIVER_COUNT, round((double) mReceiverCount / (double)mTimeoutCount));
                 }
                 jsonDetail.put(JSON_TIMEOUT_COUNT, mTimeoutCount);
-                jsonDetail.put(JSON_TIMEOUT_DURATION, mTimeoutDuration / mTimeoutCount);
+                jsonDetail.put(JSON_TIMEOUT_DURATION, mTimeoutCount == 0 ? 0L : mTimeoutDuration / mTimeoutCount);
             }
         } catch (JSONException e) {
             e.printStackTrace();
