@@ -328,7 +328,7 @@ class Item implements Constants {
         mLockedSpan = cache.startReadWriteNonBlocking(key, position);
         if (mLockedSpan == null || !mLockedSpan.isHoleSpan()) {
             String msg = mLockedSpan == null ? "null:"
-                    : "cached:" + Base64.encodeToString(key.substring(0, 32).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
+                    : "cached:" + Base64.encodeToString(key.substring(0, Math.min(32, key.length())).getBytes(), Base64.NO_PADDING | Base64.NO_WRAP);
             Util.myassert(false, msg);
         }
         return true;
@@ -497,10 +497,10 @@ class Item implements Constants {
                 request.onRead((int) Math.min(cachedLength, request.maxReadLength()));
             } else {
                 if (!request.readFromFileDataSource()) {
-                    // The cache no longer holds what the spaces claimed; spaces are rebuilt and -1
-                    // is reported unless the rebuild throws.
+                    // The cache no longer holds what the spaces claimed; spaces are rebuilt and the
+                    // read is retried from upstream unless the rebuild throws.
                     handleCacheNotFound(request);
-                    request.onRead(-1);
+                    read(request);
                 }
             }
             return;

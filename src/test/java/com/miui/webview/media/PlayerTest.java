@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.media.AudioManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,6 +161,21 @@ public class PlayerTest {
     }
 
     @Test
+    public void anUnreachableLinkReportsAnError() {
+        network(ConnectivityManager.TYPE_WIFI);
+        HashMap<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", "ua");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse(URL), headers), new IOException("unreachable"));
+        MediaPlayer player = create(null);
+        player.start();
+        advance(1000);
+        assertEquals("[error]", events.toString());
+        player.release();
+        advance(100);
+    }
+
+    @Test
     public void preloadsAPageVideoOnWifiOnly() {
         network(ConnectivityManager.TYPE_MOBILE);
         MediaPlayer onData = preload();
@@ -196,6 +213,36 @@ public class PlayerTest {
         assertEquals("paused", 1, second.getStatus() & 1);
         first.release();
         second.release();
+        advance(100);
+    }
+
+    @Test
+    public void pausedWhileAskedForCellularDataStaysPaused() {
+        network(ConnectivityManager.TYPE_WIFI);
+        final List<MediaPlayerClient.PermissionCallback> asked = new ArrayList<>();
+        MediaPlayer player = MiuiStatics.getInstance().getMediaInterface().createMediaPlayer(URL, null, "ua", null, "title", 1);
+        player.setClient(new MediaPlayerClient() {
+            @Override
+            public void onRequestPermission(MediaPlayer mp, PermissionCallback callback) {
+                asked.add(callback);
+            }
+        });
+        player.start();
+        advance(1000);
+        network(ConnectivityManager.TYPE_MOBILE);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        advance(500);
+        player.pause();
+        asked.get(0).onPermission(true);
+        // Back on Wi-Fi, which drops the grant, so later players ask again.
+        network(ConnectivityManager.TYPE_WIFI);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        advance(500);
+        long position = player.getCurrentPosition();
+        advance(1000);
+        assertEquals("paused", 1, player.getStatus() & 1);
+        assertEquals("the engine stays paused", position, player.getCurrentPosition());
+        player.release();
         advance(100);
     }
 

@@ -9,8 +9,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -46,7 +46,7 @@ public class DownloadTask implements TaskManager.TaskCallback {
     private Map<String, HybridRequest> callbacks;
 
     public DownloadTask(String taskId, String url, Headers headers, String savedUri) {
-        this.callbacks = new HashMap<>();
+        this.callbacks = new ConcurrentHashMap<>();
         this.taskId = taskId;
         this.url = url;
         this.headers = headers;
@@ -59,15 +59,16 @@ public class DownloadTask implements TaskManager.TaskCallback {
     }
 
     @Override
-    public void release() {
+    public synchronized void release() {
         call = null;
         callbacks.clear();
     }
 
     /** Code 1000 marks an abort, separate from 300 for a network or file failure. */
-    public void abort() {
-        if (call != null && !call.isCanceled()) {
-            call.cancel();
+    public synchronized void abort() {
+        Call currentCall = call;
+        if (currentCall != null && !currentCall.isCanceled()) {
+            currentCall.cancel();
         }
         notifyError(1000, "download task is abort");
         release();
@@ -165,7 +166,7 @@ public class DownloadTask implements TaskManager.TaskCallback {
         }
     }
 
-    private void notifyComplete(int code, String data) {
+    private synchronized void notifyComplete(int code, String data) {
         HybridRequest cb = callbacks.get("__oncomplete");
         if (cb != null) {
             JsParams args = new JsParamsImpl();
@@ -176,7 +177,7 @@ public class DownloadTask implements TaskManager.TaskCallback {
         release();
     }
 
-    private void notifyError(int code, String data) {
+    private synchronized void notifyError(int code, String data) {
         HybridRequest cb = callbacks.get("__onerror");
         if (cb != null) {
             JSONObject error = new JSONObject();
