@@ -10,7 +10,7 @@ import com.miui.hybrid.game.ad.sdk.data.AdData;
 import com.miui.hybrid.game.ad.sdk.provider.AdConfig;
 import com.miui.hybrid.game.ad.sdk.tracking.TrackStrategyFactory;
 import com.miui.hybrid.game.ad.sdk.utils.ChannelUtils;
-import com.miui.hybrid.game.ad.sdk.utils.DeviceInfo2;
+import com.miui.hybrid.game.ad.sdk.utils.DeviceInfo;
 import com.miui.hybrid.game.ad.sdk.utils.GameIdUtil;
 
 import okhttp3.FormBody;
@@ -65,11 +65,11 @@ class MultipleSourcesRequester extends AdRequester {
         builder.add("device", Build.DEVICE + "");// 手机代号
         builder.add("androidVersion", Build.VERSION.RELEASE + "");// Android版本
         builder.add("miuiVersion", Build.VERSION.INCREMENTAL + "");// Miui版本
-        builder.add("imei", DeviceInfo2.getImei(context).toLowerCase() + "");// 手机IMEI号
-        builder.add("androidId", DeviceInfo2.getAndroidId(context).toLowerCase() + "");// 手机android id
-        builder.add("networkType", DeviceInfo2.getNetworkType(context) + "");// 网络类型
+        builder.add("imei", DeviceInfo.getImei(context).toLowerCase() + "");// 手机IMEI号
+        builder.add("androidId", DeviceInfo.getAndroidId(context).toLowerCase() + "");// 手机android id
+        builder.add("networkType", DeviceInfo.getNetworkType(context) + "");// 网络类型
         builder.add("version", "2.2.0");// 使用sdk版本;
-        builder.add("country", DeviceInfo2.getCountry() + "");// 地区;
+        builder.add("country", DeviceInfo.getCountry() + "");// 地区;
         // Only ad types 1 to 4 send a "from" field. Any other type leaves it out.
         int adType = AdTypeHelper.getAdType(sourceType);
         switch (adType) {

@@ -10,7 +10,7 @@ import com.miui.hybrid.game.ad.sdk.data.AdData;
 import com.miui.hybrid.game.ad.sdk.data.AdRequest;
 import com.miui.hybrid.game.ad.sdk.provider.AdConfig;
 import com.miui.hybrid.game.ad.sdk.tracking.TrackStrategyFactory;
-import com.miui.hybrid.game.ad.sdk.utils.DeviceInfo2;
+import com.miui.hybrid.game.ad.sdk.utils.DeviceInfo;
 
 import java.util.Locale;
 
@@ -60,16 +60,16 @@ class TrackOldRequester extends AdRequester {
         // Sent as 3 for landscape and 1 for every other orientation, including undefined.
         reqInfo.orientation = configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ? 3 : 1;
 
-        reqInfo.ua = DeviceInfo2.getUserAgent(context);
-        reqInfo.imei = DeviceInfo2.getImei(context).toLowerCase();
+        reqInfo.ua = DeviceInfo.getUserAgent(context);
+        reqInfo.imei = DeviceInfo.getImei(context).toLowerCase();
         reqInfo.udId = IdentifierManager.getUDID(context);
         reqInfo.oaId = IdentifierManager.getOAID(context);
         reqInfo.vaId = com.miui.deviceid.IdentifierManager.getVAID(context);
         reqInfo.aaId = com.miui.deviceid.IdentifierManager.getAAID(context);
-        reqInfo.androidId = DeviceInfo2.getAndroidId(context);
-        reqInfo.connectionType = DeviceInfo2.getNetworkType(context);
-        reqInfo.country = DeviceInfo2.getCountry();
-        reqInfo.locale = DeviceInfo2.getLocale();
+        reqInfo.androidId = DeviceInfo.getAndroidId(context);
+        reqInfo.connectionType = DeviceInfo.getNetworkType(context);
+        reqInfo.country = DeviceInfo.getCountry();
+        reqInfo.locale = DeviceInfo.getLocale();
         // These carry the placement id and the slot id, not the host app's package data.
         reqInfo.packageName = adConfig.getPlacementId();
         reqInfo.packageVersion = adConfig.getSlotId();

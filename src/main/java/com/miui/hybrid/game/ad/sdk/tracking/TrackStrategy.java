@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.miui.hybrid.game.ad.sdk.config.AdConfig;
 import com.miui.hybrid.game.ad.sdk.data.AdData;
-import com.miui.hybrid.game.ad.sdk.utils.DeviceInfo2;
+import com.miui.hybrid.game.ad.sdk.utils.DeviceInfo;
 import com.xiaomi.analytics.Actions;
 import com.xiaomi.analytics.AdAction;
 import com.xiaomi.analytics.Analytics;
@@ -65,7 +65,7 @@ public abstract class TrackStrategy {
         }
       }
     }
-    adAction.addParam("n", DeviceInfo2.getRegion(context).toUpperCase());
+    adAction.addParam("n", DeviceInfo.getRegion(context).toUpperCase());
     adAction.addParam("e", eventType);
     adAction.addParam("p", context.getPackageName());
     adAction.addAdMonitor(thirdPartyMonitorUrls);

@@ -20,8 +20,10 @@ import com.gamecenter.common.io.GlobalConfig;
 import com.gamecenter.common.log.Logger;
 import com.gamecenter.reporter.model.ReportBaseParams;
 import com.miui.deviceid.IdentifierManager;
+import com.miui.hybrid.features.internal.ad.utils.UserInfo;
 import com.miui.hybrid.game.ad.sdk.config.AdConfig;
 
+import java.util.Locale;
 import java.util.UUID;
 
 /** 设备底层信息获取 */
@@ -271,5 +273,43 @@ public class DeviceInfo {
   private static void loadPackageInfo(Context context) {
     VersionInfoTask versionInfoTask = new VersionInfoTask(context);
     AsyncTaskUtils.exeIOTask(versionInfoTask, new Void[0]);
+  }
+
+  /*
+   * Device facts for ad requests and tracking. Ids come from DeviceInfo once it is initialized;
+   * every String result is non-null.
+   */
+
+  public static String getImei(Context context) {
+    return DeviceInfo.imei != null ? DeviceInfo.imei : "";
+  }
+
+  public static String getAndroidId(Context context) {
+    String id = DeviceInfo.androidId;
+    if (TextUtils.isEmpty(id)) {
+      id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+    return id != null ? id : "";
+  }
+
+  public static String getNetworkType(Context context) {
+    return UserInfo.getNetworkType(context);
+  }
+
+  public static String getCountry() {
+    return Locale.getDefault().getCountry();
+  }
+
+  public static String getUserAgent(Context context) {
+    String ua = UserInfo.getUserAgent(context);
+    return ua != null ? ua : "";
+  }
+
+  public static String getLocale() {
+    return UserInfo.getLocale();
+  }
+
+  public static String getRegion(Context context) {
+    return RegionUtil.getRegion();
   }
 }
