@@ -157,12 +157,12 @@ public class GameView extends RootView {
     }
 
     @Override
-    public void onPageChanged(int index, int pageId, Page param, Page page2) {
+    public void onPageChanged(int oldIndex, int newIndex, Page oldPage, Page newPage) {
         if (this.m) {
             return;
         }
         this.gameWebView.attachPage(getPageManager());
-        InspectorManager.getInspector().onPageChanged(index, pageId, param, page2);
+        InspectorManager.getInspector().onPageChanged(oldIndex, newIndex, oldPage, newPage);
     }
 
     protected void initGameWebView() {

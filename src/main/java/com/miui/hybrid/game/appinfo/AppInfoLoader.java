@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public class AppInfoLoader implements b_2 {
 
     @Override
-    public b a(Context context, String str) {
-        return toModel(GameAppInfo.fromAppPath(context, str));
+    public b a(Context context, String appPath) {
+        return toModel(GameAppInfo.fromAppPath(context, appPath));
     }
 
     @Override
@@ -23,8 +23,8 @@ public class AppInfoLoader implements b_2 {
     }
 
     @Override
-    public b a(JSONObject jSONObject) {
-        return toModel(GameAppInfo.fromJson(jSONObject));
+    public b a(JSONObject json) {
+        return toModel(GameAppInfo.fromJson(json));
     }
 
     /**

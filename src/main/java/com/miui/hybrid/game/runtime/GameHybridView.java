@@ -94,20 +94,20 @@ public class GameHybridView extends GameView {
     }
 
     @Override
-    public void onPageChanged(int i, int i1, Page page, Page page1) {
+    public void onPageChanged(int oldIndex, int newIndex, Page oldPage, Page newPage) {
         if (m) {
             return;
         }
         // Scripts load asynchronously, so renderPage below builds the document before the scripts
         // reach the JS thread.
-        loadPageScripts(page1);
-        renderPage(page1);
-        List<String> launchFlags = page1.getLaunchFlags();
+        loadPageScripts(newPage);
+        renderPage(newPage);
+        List<String> launchFlags = newPage.getLaunchFlags();
         // A "clearTask" launch flag reloads the whole game in the web view.
         if (gameWebView != null && launchFlags != null && launchFlags.contains("clearTask")) {
             gameWebView.reloadGame();
         }
-        super.onPageChanged(i, i1, page, page1);
+        super.onPageChanged(oldIndex, newIndex, oldPage, newPage);
     }
 
     @Override
@@ -124,17 +124,17 @@ public class GameHybridView extends GameView {
         // 1 is the CSS. onPostExecute runs back on the main thread.
         new AsyncTask<Void, Void, String[]>() {
             @Override
-            protected String[] doInBackground(Void... voidArr) {
+            protected String[] doInBackground(Void... params) {
                 return new String[]{org.hapjs.e.c.a().a(pageSource), org.hapjs.e.f.b().a(pageCssSource)};
             }
 
             @Override
-            protected void onPostExecute(String[] strArr) {
+            protected void onPostExecute(String[] sources) {
                 org.hapjs.k.b.a().e(appInfo.b(), page.getName());
                 // Binds clients and installs a new touch router on every page load. This must
                 // happen before the page reaches JS.
                 startTimeout();
-                sendPageToJs(page, strArr[0], null, strArr[1]);
+                sendPageToJs(page, sources[0], null, sources[1]);
             }
         }.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
@@ -168,10 +168,10 @@ public class GameHybridView extends GameView {
     }
 
     // Hands the page and its sources to the JS thread as message 6
-    private void sendPageToJs(Page page, String str, String str2, String str3) {
+    private void sendPageToJs(Page page, String script, String str2, String css) {
         // Argument order is page, script, a slot that is always null here, then CSS. State 1 is
         // set only after the message is queued.
-        Message.obtain(getJsThread().getHandler(), 6, new Object[]{page, str, str2, str3})
+        Message.obtain(getJsThread().getHandler(), 6, new Object[]{page, script, str2, css})
                 .sendToTarget();
         page.setState(1);
     }
@@ -209,8 +209,8 @@ public class GameHybridView extends GameView {
         return GameEnvBuilder.buildDeviceInfoJson(getContext(), appInfo);
     }
 
-    public void onJsLoadFinished(int i) {
-        GameStatusManager.getInstance().dispatchStatus(4, i);
+    public void onJsLoadFinished(int code) {
+        GameStatusManager.getInstance().dispatchStatus(4, code);
         JsSdkDataManager.getInstance().reportJsSdkUse(getPackage());
         GameEventRecorder.getInstance().startLaunchTrace(getPackage(), "loadJsSdkEnd");
     }
@@ -218,9 +218,9 @@ public class GameHybridView extends GameView {
     /**
      * Does nothing if there is no menu button helper.
      */
-    public void setActive(boolean z) {
+    public void setActive(boolean active) {
         if (menuButtonHelper != null) {
-            if (z) {
+            if (active) {
                 menuButtonHelper.onActive();
             } else {
                 menuButtonHelper.onInactive();

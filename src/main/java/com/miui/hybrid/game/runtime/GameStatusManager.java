@@ -18,18 +18,18 @@ public class GameStatusManager {
         return InstanceHolder.INSTANCE;
     }
 
-    public void setIgnoreSecondFrame(boolean z) {
-        ignoreSecondFrame = z;
+    public void setIgnoreSecondFrame(boolean ignore) {
+        ignoreSecondFrame = ignore;
     }
 
     public void dispatchStatus(int type, int code) {
         dispatchStatusWithFlag(type, code, true);
     }
 
-    public void dispatchStatusWithFlag(int type, int code, boolean z) {
+    public void dispatchStatusWithFlag(int type, int code, boolean supportWebGl) {
         if (type != 0) {
             if (type == 1 || type == 8) {
-                postFrameEvent(type, z);
+                postFrameEvent(type, supportWebGl);
             } else if (type != 4) {
             } else {
                 postStatusEvent(code);
@@ -39,12 +39,12 @@ public class GameStatusManager {
         }
     }
 
-    private void postStatusEvent(int i) {
-        EventBus.getDefault().post(new IntHolder(i));
+    private void postStatusEvent(int statusCode) {
+        EventBus.getDefault().post(new IntHolder(statusCode));
     }
 
-    private void postFrameEvent(int i, boolean z) {
-        if (ignoreSecondFrame && z && i == 1) {
+    private void postFrameEvent(int type, boolean supportWebGl) {
+        if (ignoreSecondFrame && supportWebGl && type == 1) {
             Log.i("GameStatusManager", "ignore second frame, use first webgl paint");
         } else {
             EventBus.getDefault().post(new GameFirstRenderEvent());
