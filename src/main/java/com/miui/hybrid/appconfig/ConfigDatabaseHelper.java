@@ -30,9 +30,9 @@ public class ConfigDatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Version 1 lacked urlRouterEnable. Existing rows receive 1.
-        if (i < 2) {
+        if (oldVersion < 2) {
             db.execSQL("ALTER TABLE " + TABLE_APP_CONFIG + " ADD COLUMN "
                     + "urlRouterEnable" + " INTEGER DEFAULT 1 ");
         }

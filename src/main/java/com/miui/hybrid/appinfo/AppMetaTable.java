@@ -361,22 +361,22 @@ public class AppMetaTable extends org.hapjs.persistence.b {
     }
 
     @Override
-    public int a(int matchCode, Uri uri, ContentValues contentValues, String selection, String[] strings) {
+    public int a(int matchCode, Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         // Returns the number of rows changed, which saveAppMetaToCache uses to decide whether to
         // insert.
         if (matchCode - BASE_CODE == 2) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            int res = db.update(TABLE_NAME, contentValues, selection, strings);
+            int res = db.update(TABLE_NAME, contentValues, selection, selectionArgs);
             return res;
         }
         return 0;
     }
 
     @Override
-    public int a(int matchCode, Uri uri, String selection, String[] strings) {
+    public int a(int matchCode, Uri uri, String selection, String[] selectionArgs) {
         if (matchCode - BASE_CODE == 3) {
             SQLiteDatabase db = dbHelper.getWritableDatabase();
-            int res = db.delete(TABLE_NAME, selection, strings);
+            int res = db.delete(TABLE_NAME, selection, selectionArgs);
             return res;
         }
         return 0;

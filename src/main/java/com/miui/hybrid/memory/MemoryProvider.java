@@ -53,10 +53,10 @@ public class MemoryProvider extends org.hapjs.persistence.b {
     }
 
     @Override
-    public void a(SQLiteDatabase database, int i, int i1) {
+    public void a(SQLiteDatabase database, int oldVersion, int newVersion) {
         // The table is created only when coming from a version below 5. Later upgrades leave it as
         // it is.
-        if (i < 5) {
+        if (oldVersion < 5) {
             createTable(database);
         }
     }
@@ -71,23 +71,23 @@ public class MemoryProvider extends org.hapjs.persistence.b {
     }
 
     @Override
-    public Cursor a(int i, Uri uri, String[] strings, String s, String[] strings1, String s1) {
-        int code = i - uriBaseCode;
+    public Cursor a(int matchCode, Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        int code = matchCode - uriBaseCode;
         switch (code) {
             case CODE_BASE:
                 // The caller's projection is ignored. Results always use PROJECTION grouped by
                 // pkgName, while the sort order is passed through.
                 return dbHelper.getReadableDatabase().query(
-                        TABLE_NAME, PROJECTION, s, strings1,
-                        "pkgName", null, s1);
+                        TABLE_NAME, PROJECTION, selection, selectionArgs,
+                        "pkgName", null, sortOrder);
             default:
                 return null;
         }
     }
 
     @Override
-    public Uri a(int i, Uri uri, ContentValues contentValues) {
-        int code = i - uriBaseCode;
+    public Uri a(int matchCode, Uri uri, ContentValues contentValues) {
+        int code = matchCode - uriBaseCode;
         long insertRes;
         switch (code) {
             case CODE_BASE:
@@ -101,7 +101,7 @@ public class MemoryProvider extends org.hapjs.persistence.b {
     }
 
     @Override
-    public int a(int i, Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int a(int matchCode, Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         // Updates are not supported and always return -1.
         return -1;
     }
@@ -112,13 +112,13 @@ public class MemoryProvider extends org.hapjs.persistence.b {
     }
 
     @Override
-    public int a(int i, Uri uri, String s, String[] strings) {
-        int code = i - uriBaseCode;
+    public int a(int matchCode, Uri uri, String selection, String[] selectionArgs) {
+        int code = matchCode - uriBaseCode;
 
         switch (code) {
             case CODE_BASE:
                 int res = dbHelper.getWritableDatabase().delete(
-                        TABLE_NAME, s, strings);
+                        TABLE_NAME, selection, selectionArgs);
                 return res;
             default:
                 return 0;
@@ -126,8 +126,8 @@ public class MemoryProvider extends org.hapjs.persistence.b {
     }
 
     @Override
-    public boolean a(int i) {
-        int code = i - uriBaseCode;
+    public boolean a(int matchCode) {
+        int code = matchCode - uriBaseCode;
         // Exactly one code is accepted: uriBaseCode + CODE_BASE.
         return code >= CODE_BASE && code < CODE_BASE + 1;
     }
