@@ -40,9 +40,9 @@ class MultipleSourcesAction extends Action {
           Log.i(NAME, "openBrowser:" + landingPageUrl + " result:" + result);
           break;
         case 2:
-          boolean result1 = MarketUtils.openMarketDetail(context, clickMode);
-          result1 = downloadDetail(context, clickMode, result1);
-          Log.i(NAME, "downloadDetail: result:" + result1);
+          boolean opened = MarketUtils.openMarketDetail(context, clickMode);
+          opened = downloadDetail(context, clickMode, opened);
+          Log.i(NAME, "downloadDetail: result:" + opened);
           break;
         default:
           break;
@@ -59,11 +59,11 @@ class MultipleSourcesAction extends Action {
    * Navigates to actionUrl only when the market detail failed, and returns whether either step
    * succeeded.
    */
-  private boolean downloadDetail(Context context, AdResponse clickMode, boolean result1) {
-    if (!result1) {
+  private boolean downloadDetail(Context context, AdResponse clickMode, boolean marketOpened) {
+    if (!marketOpened) {
       String actionUrl = (String) clickMode.getAdField("actionUrl");
-      result1 = NavigationUtils.navigate(context, actionUrl, null);
+      marketOpened = NavigationUtils.navigate(context, actionUrl, null);
     }
-    return result1;
+    return marketOpened;
   }
 }

@@ -156,18 +156,18 @@ public class NativeAdProvider extends BaseAdProvider implements AdProvider {
             if (TextUtils.isEmpty(iconUrl)) {
                 JSONArray jsonArrayImg = (JSONArray) data.getValue("imgUrls");
                 if (jsonArrayImg != null && jsonArrayImg.length() > 0) {
-                    LinkInfo linkInfo2 = new LinkInfo();
-                    linkInfo2.key = "assets";
-                    linkInfo2.url = (String) jsonArrayImg.get(0);
-                    linkInfo2.materialType = 1;
-                    urls.add(linkInfo2);
+                    LinkInfo imageLinkInfo = new LinkInfo();
+                    imageLinkInfo.key = "assets";
+                    imageLinkInfo.url = (String) jsonArrayImg.get(0);
+                    imageLinkInfo.materialType = 1;
+                    urls.add(imageLinkInfo);
                 }
             } else {
-                LinkInfo linkInfo3 = new LinkInfo();
-                linkInfo3.key = "iconUrl";
-                linkInfo3.url = iconUrl;
-                linkInfo3.materialType = 1;
-                urls.add(linkInfo3);
+                LinkInfo iconLinkInfo = new LinkInfo();
+                iconLinkInfo.key = "iconUrl";
+                iconLinkInfo.url = iconUrl;
+                iconLinkInfo.materialType = 1;
+                urls.add(iconLinkInfo);
             }
             return urls;
         } catch (JSONException e) {

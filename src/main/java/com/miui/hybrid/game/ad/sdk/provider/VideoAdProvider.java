@@ -94,11 +94,11 @@ public class VideoAdProvider extends BaseAdProvider {
             // Unlike the native provider, the first image is always added, with no icon check.
             JSONArray jsonArrayImg = (JSONArray) data.getValue("imgUrls");
             if (jsonArrayImg != null && jsonArrayImg.length() > 0) {
-                LinkInfo linkInfo2 = new LinkInfo();
-                linkInfo2.key = "assets";
-                linkInfo2.url = (String) jsonArrayImg.get(0);
-                linkInfo2.materialType = 1;
-                urls.add(linkInfo2);
+                LinkInfo imageLinkInfo = new LinkInfo();
+                imageLinkInfo.key = "assets";
+                imageLinkInfo.url = (String) jsonArrayImg.get(0);
+                imageLinkInfo.materialType = 1;
+                urls.add(imageLinkInfo);
             }
             return urls;
         } catch (Exception e) {

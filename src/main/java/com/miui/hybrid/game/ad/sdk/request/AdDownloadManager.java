@@ -88,13 +88,13 @@ public class AdDownloadManager {
 
     public File getCacheFile(Context context, Uri uri) {
         // A failed mkdir is only logged; the returned path may then be unusable.
-        File file1 = new File(context.getCacheDir().getAbsolutePath(), "ads/");
-        if (!file1.exists() && !file1.mkdir()) {
+        File adDir = new File(context.getCacheDir().getAbsolutePath(), "ads/");
+        if (!adDir.exists() && !adDir.mkdir()) {
             Log.e("AdDownloadManager", "error: create ad direction failed.");
         }
 
         String adFileName = getFileName(uri);
-        File file = new File(file1, adFileName);
+        File file = new File(adDir, adFileName);
         return file;
     }
 
@@ -134,15 +134,15 @@ public class AdDownloadManager {
         }
 
         // Same path as getCacheFile builds, but checked without creating the directory.
-        File file1 = new File(context.getCacheDir().getAbsolutePath(), "ads/");
-        File file2;
-        if (file1.exists()) {
-            file2 = new File(file1, this.getFileName(uri));
-            if (file2.exists()) {
-                Log.i("AdDownloadManager", "Ad asset exist in local: " + Uri.fromFile(file2).toString());
+        File adDir = new File(context.getCacheDir().getAbsolutePath(), "ads/");
+        File cachedFile;
+        if (adDir.exists()) {
+            cachedFile = new File(adDir, this.getFileName(uri));
+            if (cachedFile.exists()) {
+                Log.i("AdDownloadManager", "Ad asset exist in local: " + Uri.fromFile(cachedFile).toString());
                 // On a cache hit, listeners are notified on the caller's thread and no request is
                 // made.
-                notifyListeners(uri, Uri.fromFile(file2));
+                notifyListeners(uri, Uri.fromFile(cachedFile));
                 return;
             }
         }

@@ -203,9 +203,9 @@ public class DeviceInfo {
         } else try {
           // One random uuid backs imei, imei_md5, imei_sha2 and union_id. All but union_id carry
           // the "noimei_" prefix.
-          String uuid2 = UUID.randomUUID().toString();
-          imei = "noimei_" + uuid2;
-          imeiMd5 = "noimei_" + uuid2;
+          String uuid = UUID.randomUUID().toString();
+          imei = "noimei_" + uuid;
+          imeiMd5 = "noimei_" + uuid;
           if (AdConfig.debug) {
             Log.d("XXX", "imei_md5=" + imeiMd5);
           }
@@ -213,7 +213,7 @@ public class DeviceInfo {
           globalConfig.Set("imei", imei);
           globalConfig.Set("imei_md5", imeiMd5);
           globalConfig.Set("imei_sha2", imei);
-          globalConfig.Set("union_id", uuid2);
+          globalConfig.Set("union_id", uuid);
           globalConfig.Set("dumy_imei", true);
 
           modified = true;

@@ -168,12 +168,12 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
             Log.i(TAG, "source url is null!");
             return;
         }
-        String str = info.key;
+        String key = info.key;
         // The hash is checked first and equals() confirms it. Only the "iconUrl" key is handled,
         // and any other key is ignored.
-        int hashCode = str.hashCode();
+        int hashCode = key.hashCode();
         byte type = -1;
-        if (hashCode == 1638765110 && str.equals("iconUrl")) {
+        if (hashCode == 1638765110 && key.equals("iconUrl")) {
             type = 0;
         }
 

@@ -195,9 +195,9 @@ public class InterstitialView extends BaseAdView {
         };
         ((ViewGroup) detailView.getParent()).setOnTouchListener(touchListener);
         detailView.setOnTouchListener(touchListener);
-        boolean bool = hasDetailButton(adInfo);
+        boolean showButton = hasDetailButton(adInfo);
         // With neither packageName nor buttonName, the button is hidden.
-        if (!bool) {
+        if (!showButton) {
             container.findViewById(R.id.ad_detail_button_name).setVisibility(View.GONE);
         }
 
@@ -237,14 +237,14 @@ public class InterstitialView extends BaseAdView {
         }
 
         // 添加广告布局ViewGroup
-        container = (ViewGroup) LayoutInflater.from(activity).inflate(isLandscape2() ?
+        container = (ViewGroup) LayoutInflater.from(activity).inflate(useLandscapeLayout() ?
                 R.layout.sdk_ad_interstitial_layout_land : R.layout.sdk_ad_interstitial_layout, null);
         // Returns false, so container touches go on to normal view handling.
         container.setOnTouchListener(InterstitialView::consumeTouch);
         parent.addView(container);
     }
 
-    private boolean isLandscape2() {
+    private boolean useLandscapeLayout() {
         return !portrait;
     }
 

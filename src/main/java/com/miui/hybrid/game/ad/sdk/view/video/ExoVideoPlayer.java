@@ -146,7 +146,7 @@ public class ExoVideoPlayer extends VideoPlayer implements Player.EventListener,
                 player.addListener(this);
                 setMuted(muted);
             }
-            mediaSource = createMediaSource2(sourceUri, null, null);
+            mediaSource = createMediaSource(sourceUri, null, null);
             player.setVideoTextureView(textureView);
             player.prepare(mediaSource);
             setState(1);
@@ -154,7 +154,7 @@ public class ExoVideoPlayer extends VideoPlayer implements Player.EventListener,
 
     }
 
-    private MediaSource createMediaSource2(Uri uri, Handler handler, MediaSourceEventListener listener) {
+    private MediaSource createMediaSource(Uri uri, Handler handler, MediaSourceEventListener listener) {
         MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
         if (handler != null && listener != null) {
             mediaSource.addEventListener(handler, listener);
