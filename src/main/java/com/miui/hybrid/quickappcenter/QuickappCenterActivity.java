@@ -12,7 +12,7 @@ import org.hapjs.common.a.e;
 public class QuickappCenterActivity extends LauncherActivity {
     @Override
     protected void onCreate(Bundle bundle) {
-        org.hapjs.k.c source = canNavigate();
+        org.hapjs.k.c source = buildLaunchSource();
         org.hapjs.k.d.a("com.miui.quickappCenter", source);
         Intent intent = new Intent();
         intent.putExtra("EXTRA_APP", "com.miui.quickappCenter");
@@ -26,26 +26,26 @@ public class QuickappCenterActivity extends LauncherActivity {
             Log.d("QuickappCenterActivity", "schedule install. mAppStatus=" + this.b_4);
             org.hapjs.distribution.b.a().a("com.miui.quickappCenter", null, source);
         } else {
-            e.c().a(() -> isGameMode(), 10000L);
+            e.c().a(() -> executeCacheJobs(), 10000L);
         }
     }
 
-    static private void isGameMode() {
+    static private void executeCacheJobs() {
         JobManager.getInstance().executeCacheJobs();
     }
 
-    private org.hapjs.k.c canNavigate() {
-        String str = org.hapjs.m.a.a(this);
+    private org.hapjs.k.c buildLaunchSource() {
+        String sourcePackage = org.hapjs.m.a.a(this);
         // A null result falls back to "Unknown", so the source and later lookups never get null.
-        if (str == null)
-            str = "Unknown";
+        if (sourcePackage == null)
+            sourcePackage = "Unknown";
         org.hapjs.k.c source = new org.hapjs.k.c();
-        source.a(str);
-        boolean bool = org.hapjs.m.a.a(this, str);
+        source.a(sourcePackage);
+        boolean fromShortcut = org.hapjs.m.a.a(this, sourcePackage);
         source.b("channel", "intent");
         // The boolean check on the same string picks the "shortcut" or "other" label.
-        String str2 = bool ? "shortcut" : "other";
-        source.c(str2);
+        String type = fromShortcut ? "shortcut" : "other";
+        source.c(type);
         return source;
     }
 

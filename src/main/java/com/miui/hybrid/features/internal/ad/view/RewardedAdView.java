@@ -38,9 +38,9 @@ public class RewardedAdView extends RewardedView {
     @Override
     public void startPlayer() {
         showImageDetail();
-        // Order matters: showImageDetail creates the player that isIconUrlEmpty needs to be
+        // Order matters: showImageDetail creates the player that playVideo needs to be
         // non-null before it starts playback.
-        isIconUrlEmpty();
+        playVideo();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class RewardedAdView extends RewardedView {
         if (videoPlayer != null) {
             videoPlayer.release();
         }
-        // Clearing the url stops isIconUrlEmpty from starting playback again on this instance.
+        // Clearing the url stops playVideo from starting playback again on this instance.
         videoUrl = null;
     }
 
@@ -332,7 +332,7 @@ public class RewardedAdView extends RewardedView {
         return hasAssets;
     }
 
-    private void isIconUrlEmpty() {
+    private void playVideo() {
         // The !isPlaying check keeps repeated show() calls from resetting the source and reporting
         // VIEW again mid-playback.
         if (adData != null && container != null && videoPlayer != null

@@ -78,7 +78,7 @@ public class BannerAdView extends BaseAdView {
         super.display(activity); // 绑定activity
         // Also called from loadAssets. Nothing loads until both adInfo and an image url exist.
         // Without an activity, only the size is reported.
-        isBrowserOnly();
+        loadImage();
 
     } // 展示广告
 
@@ -144,7 +144,7 @@ public class BannerAdView extends BaseAdView {
             case "iconUrl":
             case "imgUrls":
                 imageUrl = link.url;
-                isBrowserOnly();
+                loadImage();
                 break;
         }
     } // 设置banner广告界面素材
@@ -160,7 +160,7 @@ public class BannerAdView extends BaseAdView {
     /**
      * 加载素材图片
      */
-    private void isBrowserOnly() {
+    private void loadImage() {
         if (isAdInvalid()) return;
         if (hasVideo()) {
             Log.i(TAG, "white user and not show.");

@@ -93,7 +93,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
         }
         // This must run before showRewardDetail. It creates the container through onInflate, and
         // findView needs that container.
-        isBrowserOnly();
+        setupWindow();
         if (container == null) {
             return;
         }
@@ -246,7 +246,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
      * Sets up fullscreen, screen size, bar size and key handling. It is called from display()
      * before anything is shown.
      */
-    protected void isBrowserOnly() {
+    protected void setupWindow() {
         if (activity == null) {
             return;
         }
@@ -356,7 +356,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
     }
 
     /**
-     * If params is null, the bar is sized barWidth x barHeight, as computed in isBrowserOnly.
+     * If params is null, the bar is sized barWidth x barHeight, as computed in setupWindow.
      */
     protected void bindParams(ViewGroup.LayoutParams params) {
         if (container == null) {

@@ -133,8 +133,8 @@ public class ImageRewardView extends BaseRewardedView {
     }
 
     @Override
-    protected void isBrowserOnly() {
-        super.isBrowserOnly();
+    protected void setupWindow() {
+        super.setupWindow();
     }
 
     @Override

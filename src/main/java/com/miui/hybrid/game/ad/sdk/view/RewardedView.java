@@ -120,8 +120,8 @@ public class RewardedView extends BaseRewardedView {
     }
 
     @Override
-    protected void isBrowserOnly() {
-        super.isBrowserOnly();
+    protected void setupWindow() {
+        super.setupWindow();
         if (container == null) {
             return;
         }
@@ -318,7 +318,7 @@ public class RewardedView extends BaseRewardedView {
     /**
      * 有视频地址且视频未在播放时, 开始播放
      */
-    private void hasNoIconUrl() {
+    private void playVideo() {
         if (adInfo == null || container == null || videoPlayer == null) {
             return;
         }
@@ -333,6 +333,6 @@ public class RewardedView extends BaseRewardedView {
     @Override
     public void startPlayback() {
         showRewardDetail();
-        hasNoIconUrl();
+        playVideo();
     }
 }
