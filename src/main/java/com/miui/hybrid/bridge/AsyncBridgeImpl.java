@@ -57,8 +57,8 @@ public class AsyncBridgeImpl implements AsyncBridge {
                     } catch (BindException e) {
                         Log.i(AsyncBridgeImpl.TAG, "Address already in use, try next; " + e.getMessage());
                         this.port++;
-                    } catch (IOException e2) {
-                        Log.e(AsyncBridgeImpl.TAG, "", e2);
+                    } catch (IOException e) {
+                        Log.e(AsyncBridgeImpl.TAG, "", e);
                         break;
                     }
                 }

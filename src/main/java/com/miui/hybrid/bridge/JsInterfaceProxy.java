@@ -127,9 +127,9 @@ public class JsInterfaceProxy {
                 e.printStackTrace();
                 value = 0;
             }
-        } catch (JSONException | NumberFormatException e2) {
+        } catch (JSONException | NumberFormatException e) {
             jsonObject = null;
-            e2.printStackTrace();
+            e.printStackTrace();
             value = 0;
         }
         GameEventRecorder.getInstance().reportEventWithDuration(this.manager.a().b(), category, key, value, toStringMap(jsonObject));

@@ -90,16 +90,16 @@ public final class SystemInfo {
     public static String getRegion() {
         // Lookup falls back in order: MIUI region, product locale region, persisted country, then
         // the default locale's country, which may be empty.
-        String str = SystemPropertyReader.get("ro.miui.region", "");
-        if (TextUtils.isEmpty(str)) {
-            str = SystemPropertyReader.get("ro.product.locale.region", "");
-            if (TextUtils.isEmpty(str)) {
-                str = SystemPropertyReader.get("persist.sys.country", "");
-                if (TextUtils.isEmpty(str)) {
-                    str = Locale.getDefault().getCountry();
+        String region = SystemPropertyReader.get("ro.miui.region", "");
+        if (TextUtils.isEmpty(region)) {
+            region = SystemPropertyReader.get("ro.product.locale.region", "");
+            if (TextUtils.isEmpty(region)) {
+                region = SystemPropertyReader.get("persist.sys.country", "");
+                if (TextUtils.isEmpty(region)) {
+                    region = Locale.getDefault().getCountry();
                 }
             }
         }
-        return str;
+        return region;
     }
 }

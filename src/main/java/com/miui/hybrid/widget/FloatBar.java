@@ -264,7 +264,7 @@ public class FloatBar extends RelativeLayout implements View.OnClickListener {
             hiddenOffset = (int) (getWidth() - addText.getX());
             // The first focus alone triggers the initial show.
             if (firstShow) {
-                show3();
+                showInitially();
                 firstShow = false;
             }
         }
@@ -390,7 +390,7 @@ public class FloatBar extends RelativeLayout implements View.OnClickListener {
         this.realUseTimes = realUseTimes;
     }
 
-    private void show3() {
+    private void showInitially() {
         // Needs more uses than useTimes; for example, useTimes 2 needs 3. setRealUseTimes must run
         // before the first focus.
         if (realUseTimes > useTimes) {

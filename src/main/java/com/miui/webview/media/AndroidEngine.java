@@ -206,16 +206,16 @@ public class AndroidEngine extends MediaPlayerEngine implements android.media.Me
             ex = e;
             LogUtil.e(TAG, "Cannot find getMetadata() method: " + ex);
             return new AllowedOperations(canPause, canSeekForward, canSeekBackward);
-        } catch (InvocationTargetException e2) {
-            ex = e2;
+        } catch (InvocationTargetException e) {
+            ex = e;
             LogUtil.e(TAG, "Cannot invoke MediaPlayer.getMetadata() method: " + ex);
             return new AllowedOperations(canPause, canSeekForward, canSeekBackward);
-        } catch (IllegalAccessException e3) {
-            ex = e3;
+        } catch (IllegalAccessException e) {
+            ex = e;
             LogUtil.e(TAG, "Cannot access metadata: " + ex);
             return new AllowedOperations(canPause, canSeekForward, canSeekBackward);
-        } catch (NoSuchFieldException e4) {
-            ex = e4;
+        } catch (NoSuchFieldException e) {
+            ex = e;
             LogUtil.e(TAG, "Cannot find matching fields in Metadata class: " + ex);
             return new AllowedOperations(canPause, canSeekForward, canSeekBackward);
         }

@@ -30,7 +30,7 @@ class AudioFocusManager implements AudioManager.OnAudioFocusChangeListener {
     private boolean globalFocus = false;
 
     public interface FocusChangedListener {
-        void onFocusChanged(boolean z);
+        void onFocusChanged(boolean focused);
     }
 
     private AudioFocusManager() {

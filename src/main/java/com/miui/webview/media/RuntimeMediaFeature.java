@@ -90,8 +90,8 @@ class RuntimeMediaFeature {
         return nativeEnableMediaCache(mNativeRuntimeMediaFeature);
     }
 
-    public void setMediaFeatureConfig(String s) {
-        nativeSetFeature(mNativeRuntimeMediaFeature, s);
+    public void setMediaFeatureConfig(String config) {
+        nativeSetFeature(mNativeRuntimeMediaFeature, config);
     }
 
 

@@ -266,7 +266,7 @@ public class ProviderEvent implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the Parcel constructor.
         parcel.writeInt(mType);
         parcel.writeString(mName);

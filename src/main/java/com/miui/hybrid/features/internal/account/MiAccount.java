@@ -92,15 +92,15 @@ public class MiAccount extends FeatureExtension {
         } else if (Objects.equals(ACTION_SECURE_REQUEST, action)) {
             sendRequest(request, true);
         } else if (Objects.equals(ACTION_SNS_LOGIN, action)) {
-            snsLogin2(request);
+            snsLogin(request);
         } else if (Objects.equals(ACTION_PASSWORD_LOGIN, action)) {
             passwordLogin(request);
         } else if (Objects.equals(ACTION_QUERY_PHONE_INFO, action)) {
             queryPhoneInfo(request);
         } else if (Objects.equals(ACTION_TICKET_LOGIN, action)) {
-            ticketLogin2(request);
+            ticketLogin(request);
         } else if (Objects.equals(ACTION_SEND_PHONE_TICKET, action)) {
-            sendPhoneTicket2(request);
+            sendPhoneTicket(request);
         }
         return null;
     }
@@ -293,7 +293,7 @@ public class MiAccount extends FeatureExtension {
         return map;
     }
 
-    private void snsLogin2(final HybridRequest request) throws JSONException {
+    private void snsLogin(final HybridRequest request) throws JSONException {
         String json = request.getRawParams();
         JSONObject param = new JSONObject(json);
         String serviceId = param.optString("serviceId");
@@ -484,7 +484,7 @@ public class MiAccount extends FeatureExtension {
         }
     }
 
-    private void sendPhoneTicket2(HybridRequest request) throws JSONException {
+    private void sendPhoneTicket(HybridRequest request) throws JSONException {
         String json = request.getRawParams();
         JSONObject params = new JSONObject(json);
         String phone = params.optString("phone");
@@ -657,7 +657,7 @@ public class MiAccount extends FeatureExtension {
         });
     }
 
-    private void ticketLogin2(final HybridRequest request) throws JSONException {
+    private void ticketLogin(final HybridRequest request) throws JSONException {
         String json = request.getRawParams();
         JSONObject params = new JSONObject(json);
         String phone = params.optString("phone");
