@@ -79,7 +79,7 @@ public class AppQuery {
             throw new AppInfoException(306, e);
         }
         // Size is at least 1 here, because size 0 and decode errors have already thrown.
-        AppQueryItem appInfo = (AppQueryItem) queryResult.getData().get(0);
+        AppQueryItem appInfo = queryResult.getData().get(0);
 
         Log.i("AppQuery", "update " + packageName + " appinfo,  use versionCode " + preAppVersionCode + ",  serverSettingsLastModify " + serverSettingsLastModify + ",  query result " + appInfo);
         return appInfo;

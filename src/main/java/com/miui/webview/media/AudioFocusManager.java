@@ -131,7 +131,7 @@ class AudioFocusManager implements AudioManager.OnAudioFocusChangeListener {
 
     private void notifyExclusiveKey(long exclusiveKey, boolean focused) {
         for (Map.Entry<Long, Set<FocusChangedListener>> entry : this.keyToListeners.entrySet()) {
-            if (((Long) entry.getKey()).longValue() != exclusiveKey) {
+            if (entry.getKey().longValue() != exclusiveKey) {
                 LogUtil.d(TAG, "notify key group [" + entry.getKey() + "] " + focused);
                 notifyListeners((Set) entry.getValue(), focused);
             }

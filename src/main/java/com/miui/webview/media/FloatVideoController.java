@@ -111,9 +111,9 @@ public class FloatVideoController implements
         // The max is square too, at 4/5 of the long side, here 1872. These statics change when the
         // instance is built.
         DEFAULT_VIDEO_VIEW_WIDTH = (int) (Math.min(mDisplayWidth, mDisplayHeight) * INIT_RATIO);
-        DEFAULT_VIDEO_VIEW_HEIGHT = (int) DEFAULT_VIDEO_VIEW_WIDTH;
+        DEFAULT_VIDEO_VIEW_HEIGHT = DEFAULT_VIDEO_VIEW_WIDTH;
 
-        MAX_VIDEO_WIDTH = (int) (Math.max(mDisplayWidth, mDisplayHeight) * 4 / 5);
+        MAX_VIDEO_WIDTH = Math.max(mDisplayWidth, mDisplayHeight) * 4 / 5;
         MAX_VIDEO_HEIGHT = MAX_VIDEO_WIDTH;
 
         initLayoutParams();

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -136,7 +135,7 @@ public class GameLaunchTest {
                 (com.miui.hybrid.game.runtime.jsbridge.JsInterfaceProxy) shadowOf(web).getJavascriptInterface("JsBridge");
         assertEquals(MAIN_JS, bridge.readSource("main.js"));
 
-        View capsule = ((ViewGroup) view.getContainerView()).getChildAt(2);
+        View capsule = view.getContainerView().getChildAt(2);
         bridge.updateCapsuleMenu(false);
         idle();
         assertEquals(View.GONE, capsule.getVisibility());

@@ -62,7 +62,7 @@ public class JsResourceManager {
     }
 
     InputStream openUnionAsset(String assetName) throws IOException {
-        return openResourceStream((String) getHostSdkPath().first, assetName);
+        return openResourceStream(getHostSdkPath().first, assetName);
     }
 
     /**

@@ -143,7 +143,7 @@ public class GameBridgeTest {
 
     @Test
     public void capsuleLeftPartOpensTheMenuAndRightPartLeavesTheGame() throws Exception {
-        View capsule = ((android.view.ViewGroup) view.getContainerView()).getChildAt(2);
+        View capsule = view.getContainerView().getChildAt(2);
         float density = capsule.getResources().getDisplayMetrics().density;
         int from = Tracker.EVENTS.size();
         assertNull(org.robolectric.shadows.ShadowDialog.getLatestDialog());

@@ -56,7 +56,7 @@ public class UserInfo {
             if (telephonyManager != null) {
                Object deviceId = ReflectionUtils.invoke(telephonyManager, "getMiuiDeviceId");
                if (deviceId != null && deviceId instanceof String) {
-                  imei = (String)String.class.cast(deviceId);
+                  imei = String.class.cast(deviceId);
                }
             }
          }

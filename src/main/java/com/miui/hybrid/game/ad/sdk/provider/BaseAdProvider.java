@@ -250,7 +250,7 @@ public abstract class BaseAdProvider {
             // Only show sets target 3, and it sets activityRef first, so the reference exists
             // here. The ad is displayed before load listeners are told.
             if (this.targetStatus == 3) {
-                show((Activity) this.activityRef.get());
+                show(this.activityRef.get());
             }
             if (this.loadListeners != null) {
                 for (LoadListener loadListener : this.loadListeners) {
@@ -449,7 +449,7 @@ public abstract class BaseAdProvider {
                 if (!entity.hasNoAdInfos()) {
                     BaseAction action = entity.getActionHandler();
                     if (action != null) {
-                        action.execute((Activity) BaseAdProvider.this.activityRef.get(), entity, BaseAdProvider.this.config.getPlacementId());
+                        action.execute(BaseAdProvider.this.activityRef.get(), entity, BaseAdProvider.this.config.getPlacementId());
                     }
                     if (BaseAdProvider.this.clickListener != null) {
                         BaseAdProvider.this.clickListener.onClick();
