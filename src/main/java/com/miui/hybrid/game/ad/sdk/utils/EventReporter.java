@@ -109,13 +109,12 @@ public class EventReporter {
             }
             params.put(param);
         }
-        String str = appSource;
         // Send failures are printed and swallowed, so reporting never throws to the caller.
         try {
             new Report.Builder()
                     .setEvent((values.length > 0) ? values[0] : null)
-                    .setAC(str)
-                    .setFromApp(str)
+                    .setAC(appSource)
+                    .setFromApp(appSource)
                     .setPage((values.length > 1) ? values[1] : null)
                     .setGameId((values.length > 2) ? values[2] : null)
                     .setItems(params)
