@@ -194,12 +194,12 @@ public class FloatVideoController implements
         // A span change of more than 5 px per event counts as a pinch step. Smaller changes are
         // ignored.
         if (detector.getCurrentSpan() - detector.getPreviousSpan()
-                > 5) {
+                > MIN_PINCH_SPAN) {
             mFloatVideoView.zoomOut();
             return true;
         }
         if (detector.getCurrentSpan() - detector.getPreviousSpan()
-                < -5) {
+                < -MIN_PINCH_SPAN) {
             mFloatVideoView.zoomIn();
             return true;
         }

@@ -182,13 +182,13 @@ public class FloatVideoView extends FrameLayout implements
      */
     @Override
     public void onScreenStateChanged(int type) {
-        // Only types 2 and 3 change visibility; mIsHidden mirrors the last of them.
+        // Only screen off and user present change visibility; mIsHidden mirrors the last of them.
         switch (type) {
-            case 2:
+            case ScreenStateListener.SCREEN_STATE_OFF:
                 mIsHidden = true;
                 mController.onHide();
                 break;
-            case 3:
+            case ScreenStateListener.SCREEN_STATE_USER_PRESENT:
                 mIsHidden = false;
                 mController.onShow();
                 break;

@@ -86,9 +86,9 @@ public class ImageRewardedView extends LoadingAdView {
             return;
         }
         super.updateButtonText();
-        // Only a paused image (4) resumes to 3. Other states are left alone.
-        if (this.playState == 4) {
-            this.playState = 3;
+        // Only a paused image resumes to START. Other states are left alone.
+        if (this.playState == PLAY_STATE_PAUSE) {
+            this.playState = PLAY_STATE_START;
             this.onVideoStart();
         }
 
@@ -99,9 +99,9 @@ public class ImageRewardedView extends LoadingAdView {
         if (this.activity == null || this.container == null) {
             return;
         }
-        // Only a running image (3) can pause, so repeated calls report the pause once.
-        if (this.playState == 3) {
-            this.playState = 4;
+        // Only a started image can pause, so repeated calls report the pause once.
+        if (this.playState == PLAY_STATE_START) {
+            this.playState = PLAY_STATE_PAUSE;
             this.onVideoPause();
         }
     }

@@ -31,8 +31,7 @@ public abstract class LoadingAdView extends BaseAdView implements View.OnKeyList
     private static final String TAG = "BaseLoadingView";
 
     /**
-     * playState starts at -1, the same value as PLAY_STATE_INVALID, so closeAd does nothing before
-     * data is bound.
+     * playState starts at PLAY_STATE_INVALID, so closeAd does nothing before data is bound.
      */
     static final int PLAY_STATE_INVALID = -1;
     static final int PLAY_STATE_DATA = 1;
@@ -44,7 +43,7 @@ public abstract class LoadingAdView extends BaseAdView implements View.OnKeyList
 
     private static final long UPDATE_COUNTDOWN_PERIOD = 500L;
 
-    int playState = -1;
+    int playState = PLAY_STATE_INVALID;
     long currentPosition;
 
     private long seekTarget = -1;

@@ -66,12 +66,12 @@ public class LoadingView extends LoadingAdView {
         super.updateButtonText();
         if (videoPlayer == null) return;
         switch (playState) {
-            // State 4 resumes the existing player; state 7 hides the mute button, which also
+            // PAUSE resumes the existing player; ERROR hides the mute button, which also
             // rewinds to 0.
-            case 4:
+            case PLAY_STATE_PAUSE:
                 videoPlayer.start();
                 break;
-            case 7:
+            case PLAY_STATE_ERROR:
                 hideMuteButton();
                 break;
         }
