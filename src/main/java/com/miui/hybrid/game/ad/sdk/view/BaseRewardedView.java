@@ -59,7 +59,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
         super(request);
     }
 
-    protected abstract long getDuration();
+    protected abstract long getCurrentPosition();
 
     protected abstract int getLayoutRes();
 
@@ -71,7 +71,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
 
     protected abstract void pausePlayback();
 
-    protected abstract long getCurrentPosition();
+    protected abstract long getDuration();
 
     protected abstract void seekTo(int position);
 
@@ -554,20 +554,20 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
         }
     }
 
-    private void updateProgress(long position, long duration) {
-        long time = (position - duration) / 1000;
+    private void updateProgress(long duration, long position) {
+        long time = (duration - position) / 1000;
         TextView timeText = findView(R.id.ad_control_timer);
         timeText.setText(String.format(timerUnit, time));
         String event = null;
-        float per25 = 0.25F * (float)position;
-        float per50 = 0.5F * (float)position;
-        float per75 = 0.75F * (float)position;
+        float per25 = 0.25F * (float)duration;
+        float per50 = 0.5F * (float)duration;
+        float per75 = 0.75F * (float)duration;
         // report each quartile once, when it is crossed since the last tick
-        if (inRange(per25, this.playPosition, (float)duration)) {
+        if (inRange(per25, this.playPosition, (float)position)) {
             event = "VIDEO_Q1";
-        } else if (inRange(per50, this.playPosition, (float)duration)) {
+        } else if (inRange(per50, this.playPosition, (float)position)) {
             event = "VIDEO_Q2";
-        } else if (inRange(per75, this.playPosition, (float)duration)) {
+        } else if (inRange(per75, this.playPosition, (float)position)) {
             event = "VIDEO_Q3";
         }
 
@@ -575,7 +575,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
             reportEvent(event);
         }
 
-        this.playPosition = duration;
+        this.playPosition = position;
     }
 
     protected boolean isEndState() {
@@ -677,7 +677,7 @@ public abstract class BaseRewardedView extends BaseAdView implements View.OnKeyL
         @Override
         public void handleMessage(Message msg) {
             if (container != null) {
-                updateProgress(getCurrentPosition(), getDuration());
+                updateProgress(getDuration(), getCurrentPosition());
             }
             // At most one tick is pending at a time, and ticks repeat only while state is 3.
             this.removeMessages(0);

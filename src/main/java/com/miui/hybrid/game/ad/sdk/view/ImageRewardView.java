@@ -31,20 +31,20 @@ public class ImageRewardView extends BaseRewardedView {
     }
 
     @Override
-    protected long getCurrentPosition() {
-        // Returns the total display length in ms, not a position. It is adControl.duration, which
+    protected long getDuration() {
+        // The total display length in ms: adControl.duration, which
         // must be an Integer, or 10 * 1000 = 10000 ms by default.
         return (adInfo != null && adInfo.hasNestedKey("adControl", "duration") ?
                 (Integer) adInfo.getNestedValue("adControl", "duration") : 10 * 1000);
     }
 
     @Override
-    protected long getDuration() {
+    protected long getCurrentPosition() {
         // Returns the progress before advancing it by 400 per call, starting from -1. With the
         // default 10000 ms, the 27th call sees -1 + 26 * 400 = 10399 > 10000 and finishes. Each
         // later call while still scheduled finishes again.
         long result = playbackProgress;
-        if (playbackProgress > getCurrentPosition()) {
+        if (playbackProgress > getDuration()) {
             onPlayFinished();
         }
         playbackProgress += 400;

@@ -15,7 +15,7 @@ public class ImageRewardedView extends LoadingAdView {
     private AudioManager audioManager;
     private AudioManager.OnAudioFocusChangeListener audioFocusListener;
     /**
-     * Starts at -1, so getDuration returns -1, 499, 999, ... on successive calls.
+     * Starts at -1, so getCurrentPosition returns -1, 499, 999, ... on successive calls.
      */
     private long progress = -1;
 
@@ -25,7 +25,7 @@ public class ImageRewardedView extends LoadingAdView {
 
     // an image has no real clock, so each call advances by one 500 ms tick
     @Override
-    protected long getDuration() {
+    protected long getCurrentPosition() {
         long current = this.progress;
         this.progress = current + 500L;
         return current;
@@ -179,7 +179,7 @@ public class ImageRewardedView extends LoadingAdView {
     }
 
     @Override
-    protected long getCurrentPosition() {
+    protected long getDuration() {
         // Always the same position, whatever the elapsed time.
         return 5000L;
     }

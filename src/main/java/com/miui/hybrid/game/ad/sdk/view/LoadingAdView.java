@@ -327,9 +327,9 @@ public abstract class LoadingAdView extends BaseAdView implements View.OnKeyList
         }
     }
 
-    protected abstract long getCurrentPosition();
-
     protected abstract long getDuration();
+
+    protected abstract long getCurrentPosition();
 
 
     /**
@@ -438,7 +438,7 @@ public abstract class LoadingAdView extends BaseAdView implements View.OnKeyList
         @Override
         public void handleMessage(Message msg) {
             if (container != null) {
-                updateCountdown(getCurrentPosition(), getDuration());
+                updateCountdown(getDuration(), getCurrentPosition());
             }
             // Clearing pending ticks before re-posting keeps at most one queued. Ticks continue
             // every 500 ms only while playState is START.

@@ -244,14 +244,14 @@ public class LoadingView extends LoadingAdView {
     }
 
     @Override
-    protected long getCurrentPosition() {
-        // Returns the player's duration, not its position, with 0 when there is no player.
+    protected long getDuration() {
+        // The player's duration, with 0 when there is no player.
         return videoPlayer != null ? videoPlayer.getDuration() : 0;
     }
 
     @Override
-    protected long getDuration() {
-        // Returns the position; without a player it falls back to the stored currentPosition.
+    protected long getCurrentPosition() {
+        // Without a player it falls back to the stored currentPosition.
         return videoPlayer != null ? videoPlayer.getCurrentPosition() : currentPosition;
     }
 

@@ -288,12 +288,12 @@ public class RewardedView extends BaseRewardedView {
     }
 
     @Override
-    protected long getCurrentPosition() {
+    protected long getDuration() {
         return videoPlayer != null ? videoPlayer.getDuration() : 0;
     }
 
     @Override
-    protected long getDuration() {
+    protected long getCurrentPosition() {
         return videoPlayer != null ? videoPlayer.getCurrentPosition() : playPosition;
     }
 
