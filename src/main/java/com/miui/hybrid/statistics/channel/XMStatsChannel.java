@@ -38,14 +38,14 @@ public class XMStatsChannel extends StatsChannel {
                 Map<String,String> data = event.getData();
                 String url = data.get("url");
                 long responseTime = Long.parseLong(data.get("recordValue"));
-                long sendBytes = Long.parseLong(data.get("requestTime"));
+                long requestTime = Long.parseLong(data.get("requestTime"));
 
                 if(TextUtils.equals(event.getKey(),"success")){
                     long receivedBytes = Long.parseLong(data.get("netFlow"));
                     int code = Integer.parseInt(data.get("responseCode"));
 
-                    MiStatReporter.trackHttpTiming(url,sendBytes,responseTime,code);
-                    MiStatReporter.trackNetAvailable(mapRequestType(url),code,null,sendBytes);
+                    MiStatReporter.trackHttpTiming(url,requestTime,responseTime,code);
+                    MiStatReporter.trackNetAvailable(mapRequestType(url),code,null,requestTime);
 
                 }else if(TextUtils.equals(event.getKey(),"fail")){
 
@@ -53,8 +53,8 @@ public class XMStatsChannel extends StatsChannel {
                     // exception name.
                     String exception = data.get("exceptionName");
 
-                    MiStatReporter.trackHttpResult(url,sendBytes,exception);
-                    MiStatReporter.trackNetAvailable(mapRequestType(url),0,exception,sendBytes);
+                    MiStatReporter.trackHttpResult(url,requestTime,exception);
+                    MiStatReporter.trackNetAvailable(mapRequestType(url),0,exception,requestTime);
                 }
             }
 
