@@ -900,9 +900,9 @@ public class MediaPlayerImpl extends AbsPlayerServer implements
         if (mediaSourceParams.playMode == 1) {
             boolean lastPauseChanged = !isStatus(oldStatus, 0x10) &&
                     isStatus(newStatus, 0x10);
-            boolean shouldStayOn = (newStatus & 1) != 0;
+            boolean paused = (newStatus & 1) != 0;
             boolean canPause = (newStatus & 0xe) != 0;
-            videoView.setKeepScreenOn(!(lastPauseChanged || shouldStayOn || canPause));
+            videoView.setKeepScreenOn(!(lastPauseChanged || paused || canPause));
         }
         eventHandler.obtainMessage(MSG_STATUS_CHANGED, oldStatus, newStatus).sendToTarget();
     }
