@@ -193,7 +193,7 @@ public class AppMetaManager {
      */
     public void updateAppMeta(final String packageName) {
         AppMetaItem appMetaItem = queryAppMetaFromCache(packageName);
-        AppMetaItem appMetaItemServer = appMetaItem;
+        AppMetaItem appMetaItemServer;
 
         if (appMetaItem == null) {
             Log.e(TAG, "local app info not found, appMetaInfo is null.");
