@@ -152,20 +152,10 @@ public class GameJsSdkUpdater {
             // The version in use stays: a running game reads it until it restarts.
             if (!file.getPath().equals(destDir.getPath())
                     && !file.getPath().equals(inUseDir.getPath())) {
-                deleteRecursively(file);
+                if (!org.hapjs.common.utils.i.a(file)) {
+                    file.deleteOnExit();
+                }
             }
-        }
-    }
-
-    private static void deleteRecursively(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                deleteRecursively(child);
-            }
-        }
-        if (!file.delete()) {
-            file.deleteOnExit();
         }
     }
 }

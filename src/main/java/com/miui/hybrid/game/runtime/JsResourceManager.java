@@ -154,13 +154,7 @@ public class JsResourceManager {
             list.add(shellStream);
         } catch (IOException e) {
             for (InputStream stream : list) {
-                if (stream != null) {
-                    try {
-                        stream.close();
-                    } catch (IOException closeError) {
-                        Log.e("JsResourceManager", "close stream error!", closeError);
-                    }
-                }
+                org.hapjs.common.utils.i.a(stream);
             }
             throw e;
         }
