@@ -275,7 +275,7 @@ public class MediaNotification extends c {
                                         ResourceIds.DrawableIds.ic_audio_close, "close", closeIntent))
                         .build();
 
-        remoteViews.setImageViewBitmap(ResourceIds.ViewIds.icon, getArtwork());
+        remoteViews.setImageViewBitmap(ResourceIds.ViewIds.icon, artwork);
         remoteViews.setImageViewResource(ResourceIds.ViewIds.play, playReverseRes);
         // The artist line is shown only when both title and artist are non-empty. Otherwise the
         // title view shows the playing or paused label.
