@@ -66,9 +66,8 @@ public class DownloadTask implements TaskManager.TaskCallback {
 
     /** Code 1000 marks an abort, separate from 300 for a network or file failure. */
     public synchronized void abort() {
-        Call currentCall = call;
-        if (currentCall != null && !currentCall.isCanceled()) {
-            currentCall.cancel();
+        if (call != null && !call.isCanceled()) {
+            call.cancel();
         }
         notifyError(1000, "download task is abort");
         release();
