@@ -154,6 +154,11 @@ public class FeaturesTest {
 
     /** A local server whose answers wait until the page has registered its callbacks. */
     private HttpServer server(CountDownLatch go, List<String> bodies) throws Exception {
+        return server(go, bodies, false);
+    }
+
+    /** Answers "hello" once go counts down; cutShort promises more bytes than it sends, then drops the connection. */
+    private HttpServer server(CountDownLatch go, List<String> bodies, boolean cutShort) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
         server.createContext("/", exchange -> {
             try {
@@ -163,7 +168,7 @@ public class FeaturesTest {
                 Thread.currentThread().interrupt();
             }
             byte[] body = "hello".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(200, cutShort ? 100 : body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -188,6 +193,14 @@ public class FeaturesTest {
 
     private String url(HttpServer server) {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/data";
+    }
+
+    /** An upload of one file holding "payload" to the server. */
+    private String uploadParams(HttpServer server) throws Exception {
+        File file = new File(temp(), "up.txt");
+        java.nio.file.Files.write(file.toPath(), "payload".getBytes(StandardCharsets.UTF_8));
+        return new JSONObject().put("url", url(server)).put("files",
+                new JSONArray().put(new JSONObject().put("uri", file.getPath()).put("name", "file"))).toString();
     }
 
     @Test
@@ -231,15 +244,11 @@ public class FeaturesTest {
 
     @Test
     public void uploadTaskSendsTheFileAndReportsTheServersAnswer() throws Exception {
-        File file = new File(temp(), "up.txt");
-        java.nio.file.Files.write(file.toPath(), "payload".getBytes(StandardCharsets.UTF_8));
         CountDownLatch go = new CountDownLatch(1);
         List<String> bodies = new CopyOnWriteArrayList<>();
         HttpServer server = server(go, bodies);
         try {
-            JSONObject params = new JSONObject().put("url", url(server)).put("files",
-                    new JSONArray().put(new JSONObject().put("uri", file.getPath()).put("name", "file")));
-            int task = call("hap.net.UploadTask", "__init__", params.toString()).getInt("content");
+            int task = call("hap.net.UploadTask", "__init__", uploadParams(server)).getInt("content");
             call("hap.net.UploadTask", "__oncomplete", "{}", task);
             go.countDown();
             JSONObject answer = answer().getJSONObject("content");
@@ -254,27 +263,10 @@ public class FeaturesTest {
 
     @Test
     public void uploadTaskTellsThePageWhenTheAnswerBreaksOff() throws Exception {
-        File file = new File(temp(), "up.txt");
-        java.nio.file.Files.write(file.toPath(), "payload".getBytes(StandardCharsets.UTF_8));
         CountDownLatch go = new CountDownLatch(1);
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
-        server.createContext("/", exchange -> {
-            readAll(exchange.getRequestBody());
-            try {
-                go.await(10, TimeUnit.SECONDS);
-            } catch (InterruptedException ex) {
-                Thread.currentThread().interrupt();
-            }
-            // Promises more than it sends, then drops the connection.
-            exchange.sendResponseHeaders(200, 100);
-            exchange.getResponseBody().write("hello".getBytes(StandardCharsets.UTF_8));
-            exchange.close();
-        });
-        server.start();
+        HttpServer server = server(go, new CopyOnWriteArrayList<>(), true);
         try {
-            JSONObject params = new JSONObject().put("url", url(server)).put("files",
-                    new JSONArray().put(new JSONObject().put("uri", file.getPath()).put("name", "file")));
-            int task = call("hap.net.UploadTask", "__init__", params.toString()).getInt("content");
+            int task = call("hap.net.UploadTask", "__init__", uploadParams(server)).getInt("content");
             call("hap.net.UploadTask", "__onerror", "{}", task);
             go.countDown();
             assertEquals(300, answer().getJSONObject("content").getInt("code"));

@@ -38,6 +38,16 @@ public class PushTest {
     private static final String PKG = "com.example.push";
     private static final String NOTIFIED = "com.example.notified";
 
+    /** A push message for an app, as the push client's receiver gets it; notificationType "0" shows it, "1" passes it through. */
+    private static Intent hybridMessage(Application app, String pkg, String notificationType, String messageId) {
+        Bundle extra = new Bundle();
+        extra.putString("push_server_action", "hybrid_message");
+        extra.putString("hybrid_pkg", pkg);
+        extra.putString("hybrid_pt", notificationType);
+        return new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.getPackageName())
+                .putExtra("messageId", messageId).putExtra("extra", extra);
+    }
+
     @Test
     public void aSubscribedPageReceivesItsMessages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -61,12 +71,7 @@ public class PushTest {
         assertEquals(0, subscribed.getInt("code"));
         assertEquals(PKG, subscribed.getJSONObject("content").getString("endPoint"));
 
-        Bundle extra = new Bundle();
-        extra.putString("push_server_action", "hybrid_message");
-        extra.putString("hybrid_pkg", PKG);
-        extra.putString("hybrid_pt", "1");
-        app.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.getPackageName())
-                .putExtra("messageId", "m-1").putExtra("content", "hello").putExtra("extra", extra));
+        app.sendBroadcast(hybridMessage(app, PKG, "1", "m-1").putExtra("content", "hello"));
         JSONObject message = page.await("messages").getJSONObject("content");
         assertEquals("m-1", message.getString("messageId"));
         assertEquals("hello", message.getString("data"));
@@ -120,12 +125,7 @@ public class PushTest {
         rpk.delete();
         Robolectric.setupContentProvider(Launcher.class, "com.miui.home.launcher.settings");
 
-        Bundle extra = new Bundle();
-        extra.putString("push_server_action", "hybrid_message");
-        extra.putString("hybrid_pkg", NOTIFIED);
-        extra.putString("hybrid_pt", "0");
-        app.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE").setPackage(app.getPackageName())
-                .putExtra("messageId", "m-2").putExtra("title", "Hi").putExtra("extra", extra));
+        app.sendBroadcast(hybridMessage(app, NOTIFIED, "0", "m-2").putExtra("title", "Hi"));
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
