@@ -145,6 +145,10 @@ public class AppMetaItem {
         return screenDirection;
     }
 
+    public String getPlayModel() {
+        return playModel;
+    }
+
     public int getIncomeModel() {
         return incomeModel;
     }

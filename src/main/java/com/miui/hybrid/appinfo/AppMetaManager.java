@@ -470,6 +470,7 @@ public class AppMetaManager {
         values.put(AppMetaTable.Columns.TYPE.getName(), item.getType());
         values.put(AppMetaTable.Columns.PUBLISHER.getName(), item.getPublisher());
         values.put(AppMetaTable.Columns.H5_URL.getName(), item.getH5Url());
+        values.put(AppMetaTable.Columns.PLAY_MODEL.getName(), item.getPlayModel());
         values.put(AppMetaTable.Columns.INCOME_MODEL.getName(), item.getIncomeModel());
         values.put(AppMetaTable.Columns.SCREEN_DIRECTION.getName(), item.getScreenDirection());
         // When the setting is null, the column is left out of the values, so an update keeps

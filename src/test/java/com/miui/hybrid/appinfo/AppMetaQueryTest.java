@@ -34,6 +34,7 @@ public class AppMetaQueryTest {
         record.versionCode = versionCode;
         record.appName = "Meta App";
         record.downloadUrl = "http://127.0.0.1/unused.rpk";
+        record.playModel = "cloud";
         AppQueryItem item = new AppQueryItem();
         item.record = record;
         item.stateInfo = new StateInfo();
@@ -59,12 +60,13 @@ public class AppMetaQueryTest {
         }
 
         try (Cursor cursor = app.getContentResolver().query(AppMetaTable.getQueryUri(app),
-                new String[] {"appName", "appVersionCode", "appId"}, "packageName=?",
+                new String[] {"appName", "appVersionCode", "appId", "playModel"}, "packageName=?",
                 new String[] {"com.meta.app"}, null)) {
             assertTrue(cursor.moveToFirst());
             assertEquals("Meta App", cursor.getString(0));
             assertEquals(5, cursor.getInt(1));
             assertEquals(42, cursor.getLong(2));
+            assertEquals("cloud", cursor.getString(3));
         }
         // The server is gone now: the stored row answers, and its state refuses the install.
         AppMetaItem cached = AppMetaManager.getInstance().getAppMeta("com.meta.app");
