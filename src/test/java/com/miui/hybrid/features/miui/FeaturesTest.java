@@ -276,6 +276,20 @@ public class FeaturesTest {
     }
 
     @Test
+    public void aFailureBeforeThePageListensReachesItOnceItDoes() throws Exception {
+        HttpServer server = server(new CountDownLatch(0), new CopyOnWriteArrayList<>());
+        String params = uploadParams(server).replace(url(server), "http://127.0.0.1:1/data");
+        server.stop(0);
+        int upload = call("hap.net.UploadTask", "__init__", params).getInt("content");
+        int download = call("hap.net.DownloadTask", "__init__", "{\"url\":\"http://127.0.0.1:1/data\"}").getInt("content");
+        Thread.sleep(1000);
+        call("hap.net.UploadTask", "__onerror", "{}", upload);
+        assertEquals(300, answer().getJSONObject("content").getInt("code"));
+        call("hap.net.DownloadTask", "__onerror", "{}", download);
+        assertEquals(300, answer().getJSONObject("content").getInt("code"));
+    }
+
+    @Test
     public void alarmNamesItsProviderAndNeedsAnHour() throws Exception {
         assertEquals(0, call("system.alarm", "getProvider", "{}").getInt("code"));
         call("system.alarm", "setAlarm", "{\"minute\":5}");

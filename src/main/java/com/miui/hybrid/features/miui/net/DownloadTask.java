@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -45,6 +46,9 @@ public class DownloadTask implements TaskManager.TaskCallback {
     /** Keyed by action name and filled by dispatchCallback; emptied by release. */
     private Map<String, HybridRequest> callbacks;
 
+    /** A completion or error that came before the page registered its callback, rerun once it does. */
+    private Map<String, Runnable> undelivered = new HashMap<>();
+
     public DownloadTask(String taskId, String url, Headers headers, String savedUri) {
         this.callbacks = new ConcurrentHashMap<>();
         this.taskId = taskId;
@@ -73,7 +77,7 @@ public class DownloadTask implements TaskManager.TaskCallback {
         release();
     }
 
-    public void dispatchCallback(HybridRequest request) {
+    public synchronized void dispatchCallback(HybridRequest request) {
         String action = request.getAction();
         switch (action) {
             case "__onheadersreceived":
@@ -81,6 +85,10 @@ public class DownloadTask implements TaskManager.TaskCallback {
             case "__oncomplete":
             case "__onerror": {
                 callbacks.put(action, request);
+                Runnable event = undelivered.remove(action);
+                if (event != null) {
+                    event.run();
+                }
                 break;
             }
         }
@@ -165,18 +173,25 @@ public class DownloadTask implements TaskManager.TaskCallback {
         }
     }
 
-    private synchronized void notifyComplete(int code, String data) {
+    private synchronized void notifyComplete(final int code, final String data) {
         HybridRequest cb = callbacks.get("__oncomplete");
         if (cb != null) {
             JsParams args = new JsParamsImpl();
             args.put("code", code);
             args.put("data", data);
             cb.getCallback().callback(new HybridResponse(args));
+        } else {
+            undelivered.put("__oncomplete", new Runnable() {
+                @Override
+                public void run() {
+                    notifyComplete(code, data);
+                }
+            });
         }
         release();
     }
 
-    private synchronized void notifyError(int code, String data) {
+    private synchronized void notifyError(final int code, final String data) {
         HybridRequest cb = callbacks.get("__onerror");
         if (cb != null) {
             JSONObject error = new JSONObject();
@@ -187,6 +202,13 @@ public class DownloadTask implements TaskManager.TaskCallback {
             } catch (JSONException e) {
                 Log.e(TAG, "onError", e);
             }
+        } else {
+            undelivered.put("__onerror", new Runnable() {
+                @Override
+                public void run() {
+                    notifyError(code, data);
+                }
+            });
         }
         release();
     }

@@ -55,10 +55,13 @@ public class UploadTask implements TaskManager.TaskCallback {
 
     /**
      * Keyed by action name and filled by dispatchCallback. A second registration for the same
-     * action replaces the first. Once release empties it, no further event reaches the page.
+     * action replaces the first. Once release empties it, only an event kept in undelivered still
+     * reaches the page.
      */
     private Map<String, HybridRequest> callbacks;
 
+    /** A completion or error that came before the page registered its callback, rerun once it does. */
+    private Map<String, Runnable> undelivered = new HashMap<>();
 
     public UploadTask(Context context, String taskId, String url, Headers headers,
                       String method, List<UploadFile> files, List<FormDataEntry> formFields) {
@@ -111,6 +114,10 @@ public class UploadTask implements TaskManager.TaskCallback {
             case "__oncomplete":  //ACTION_ON_COMPLETE
             case "__onerror": { //ACTION_ON_ERROR
                 callbacks.put(action, request);
+                Runnable event = undelivered.remove(action);
+                if (event != null) {
+                    event.run();
+                }
                 break;
             }
         }
@@ -173,20 +180,27 @@ public class UploadTask implements TaskManager.TaskCallback {
         }
     }
 
-    private synchronized void notifyComplete(int code, String data) {
+    private synchronized void notifyComplete(final int code, final String data) {
         HybridRequest cb = callbacks.get("__oncomplete");
         if (cb != null) {
             JsParams args = new JsParamsImpl();
             args.put("code", code);
             args.put("data", data);
             cb.getCallback().callback(new HybridResponse(args));
+        } else {
+            undelivered.put("__oncomplete", new Runnable() {
+                @Override
+                public void run() {
+                    notifyComplete(code, data);
+                }
+            });
         }
         // Release runs whether or not a callback was registered, so completion always ends the
         // task.
         release();
     }
 
-    private synchronized void notifyError(int code, String data) {
+    private synchronized void notifyError(final int code, final String data) {
         HybridRequest cb = callbacks.get("__onerror");
         if (cb != null) {
             JSONObject error = new JSONObject();
@@ -197,6 +211,13 @@ public class UploadTask implements TaskManager.TaskCallback {
             } catch (JSONException e) {
                 Log.e(TAG, "onError", e);
             }
+        } else {
+            undelivered.put("__onerror", new Runnable() {
+                @Override
+                public void run() {
+                    notifyError(code, data);
+                }
+            });
         }
         release();
     }
