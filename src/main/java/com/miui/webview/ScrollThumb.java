@@ -20,6 +20,7 @@ public class ScrollThumb {
     private static final long FADE_DELAY_MS = 1500;
     private static final float VELOCITY_FACTOR = 0.5f;
 
+    private final AwContents mAwContents;
     private final ViewGroup mView;
     private final Context mContext;
     private final int mWidth;
@@ -32,6 +33,7 @@ public class ScrollThumb {
     private float mDragOffset;
 
     public ScrollThumb(AwContents awContents, ViewGroup view, Context context, boolean nightMode) {
+        mAwContents = awContents;
         mView = view;
         mContext = context;
         mWidth = context.getResources().getDimensionPixelSize(RR.dimen.scroll_thumb_width);
@@ -42,12 +44,8 @@ public class ScrollThumb {
     /** True for a fling fast enough, and a page long enough, for the thumb. */
     public static boolean checkVelocityThreshold(AwContents awContents, View view, float velocityY) {
         int max = ViewConfiguration.get(view.getContext()).getScaledMaximumFlingVelocity();
-        return Math.abs(velocityY) > max * VELOCITY_FACTOR && scrollRange(view) > view.getHeight();
-    }
-
-    private static int scrollRange(View view) {
-        return view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0
-                ? ((ViewGroup) view).getChildAt(0).getHeight() : view.getHeight();
+        return Math.abs(velocityY) > max * VELOCITY_FACTOR
+                && awContents.computeVerticalScrollRange() > view.getHeight();
     }
 
     public void setEnabled(boolean enabled) {
@@ -86,7 +84,7 @@ public class ScrollThumb {
     }
 
     private int maxScroll() {
-        return Math.max(0, scrollRange(mView) - mView.getHeight());
+        return Math.max(0, mAwContents.computeVerticalScrollRange() - mView.getHeight());
     }
 
     private int thumbTop() {

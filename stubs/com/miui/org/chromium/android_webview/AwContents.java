@@ -16,6 +16,7 @@ public class AwContents {
     private int mTopControlsHeight;
     private boolean mTopControlsShrinkBlinkSize;
     private boolean mAsyncRendering;
+    private int mHeight;
 
     public AwContents(WebContents webContents) {
         mWebContents = webContents;
@@ -44,6 +45,12 @@ public class AwContents {
     }
 
     public void onSizeChanged(int w, int h, int ow, int oh) {
+        mHeight = h;
+    }
+
+    /** The page's height: with no renderer, nothing is laid out below the view's own height. */
+    public int computeVerticalScrollRange() {
+        return mHeight;
     }
 
     public void releaseGLMemory() {
